@@ -1,0 +1,122 @@
+package com.calrobex.life.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bigkoo.svprogresshud.SVProgressHUD;
+import com.calrobex.life.R;
+import com.calrobex.life.activity.DetailsActivity;
+import com.calrobex.life.activity.MineCollectionActivity;
+import com.calrobex.life.constant.UrlCommon;
+import com.calrobex.life.http.CallbackAdapter;
+import com.calrobex.life.http.HttpUtil;
+import com.calrobex.life.http.RequestBean;
+import com.calrobex.life.model.MineCollectionBean;
+import com.calrobex.life.model.UserInfo;
+import com.calrobex.life.utils.UserUtil;
+import com.calrobex.life.view.recyclerview.CommonAdapter;
+import com.calrobex.life.view.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * 我的收藏
+ */
+
+public class MineCollectionAdapter extends CommonAdapter<MineCollectionBean.DataEntity> {
+
+    private MineCollectionActivity activity;
+    private SVProgressHUD progress;
+
+    public MineCollectionAdapter(Context context, List<MineCollectionBean.DataEntity> datas) {
+        super(context, R.layout.item_mine_collection, datas);
+        // The context must be a MineCollectionActivity. It is cast here, starts DetailsActivity,
+        // hosts the dialog and owns the progress HUD.
+        activity = (MineCollectionActivity) context;
+        progress = new SVProgressHUD(activity);
+    }
+
+    @Override
+    public void convert(ViewHolder viewHolder, final MineCollectionBean.DataEntity item, final int position) {
+        viewHolder.setText(R.id.title, item.getGoodsTitle());
+        viewHolder.setText(R.id.tel, item.getGoodsTelephone());
+        viewHolder.setText(R.id.address, item.getGoodsAddress());
+        // Only the first image path is shown, prefixed with BASIC_URL_C. A null or empty list
+        // leaves the image view as it was.
+        if (item.getGoodsImg() != null && item.getGoodsImg().size() > 0) {
+            viewHolder.setImageByUrl(R.id.images, UrlCommon.BASIC_URL_C + item.getGoodsImg().get(0));
+        }
+        viewHolder.setOnClickListener(R.id.rl_item, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.putExtra("goodsId", item.getGoodsId());
+                intent.setClass(activity, DetailsActivity.class);
+                activity.startActivity(intent);
+            }
+        });
+        // Returning true consumes the long press, so the tap listener does not fire as well. The
+        // dialog cannot be cancelled by back or outside touch, only by OK or cancel.
+        viewHolder.setOnLongClickListener(R.id.rl_item, new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                new AlertDialog.Builder(activity)
+                        .setCancelable(false)
+                        .setTitle("提示")
+                        .setMessage("确认删除吗?")
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // position is the value captured when this row was bound.
+                                remove(position);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, null).show();
+                return true;
+            }
+        });
+    }
+
+    /**
+     * Asks the server to delete the collected item at position. The row is removed locally only
+     * after the reply arrives.
+     */
+    private void remove(final int position) {
+        progress.showWithStatus("");
+        RequestBean params = new RequestBean(UrlCommon.DELETE_MYCOLLECTION);
+        UserInfo.DataEntity user = UserUtil.getUserInfo(mContext);
+        // With no stored user, the request goes out without a userId.
+        if (user != null) {
+            params.addBodyParameter("userId", user.getUid());
+        }
+        params.addBodyParameter("goodsId", getDatas().get(position).getGoodsId());
+        HttpUtil.post(params, new CallbackAdapter() {
+            @Override
+            public void onError(Exception ex) {
+                super.onError(ex);
+                if (progress.isShowing()) {
+                    progress.dismiss();
+                }
+            }
+
+            @Override
+            public void onSuccess(String arg0) {
+                // Any non-empty reply counts as success, and its content is not inspected. The
+                // item is looked up by position again only now, after the request returns.
+                if (!TextUtils.isEmpty(arg0)) {
+                    mDatas.remove(getDatas().get(position));
+                    notifyDataSetChanged();
+                }
+                // The HUD is dismissed on both success and error, so it never stays up after a
+                // reply.
+                if (progress.isShowing()) {
+                    progress.dismiss();
+                }
+            }
+        });
+    }
+}
