@@ -2,7 +2,8 @@ package com.calrobex.life.constant;
 
 public class UrlCommon {
 
-    public static String BASIC_URL_C = "http://server.example:81";
+    // The server's address; the system property life.server points it elsewhere.
+    public static String BASIC_URL_C = System.getProperty("life.server", "http://server.example:81");
 
     // 获取版本信息
     public static String GET_VERSION = BASIC_URL_C + "/api/edition";

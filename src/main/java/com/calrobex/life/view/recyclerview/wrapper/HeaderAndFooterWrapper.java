@@ -1,0 +1,67 @@
+package com.calrobex.life.view.recyclerview.wrapper;
+
+import android.support.v4.util.SparseArrayCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calrobex.life.view.recyclerview.base.ViewHolder;
+
+/**
+ * Wraps an adapter and shows the added header views as the first rows, before the inner
+ * adapter's rows.
+ */
+public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final int BASE_ITEM_TYPE_HEADER = 100000;
+
+    private final SparseArrayCompat<View> mHeaderViews = new SparseArrayCompat<>();
+    private final RecyclerView.Adapter mInnerAdapter;
+
+    public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
+        mInnerAdapter = adapter;
+    }
+
+    public void addHeaderView(View view) {
+        mHeaderViews.put(mHeaderViews.size() + BASE_ITEM_TYPE_HEADER, view);
+    }
+
+    private int getHeadersCount() {
+        return mHeaderViews.size();
+    }
+
+    private boolean isHeaderPosition(int position) {
+        return position < getHeadersCount();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View header = mHeaderViews.get(viewType);
+        if (header != null) {
+            return ViewHolder.createViewHolder(parent.getContext(), header);
+        }
+        return mInnerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (isHeaderPosition(position)) {
+            return mHeaderViews.keyAt(position);
+        }
+        return mInnerAdapter.getItemViewType(position - getHeadersCount());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (isHeaderPosition(position)) {
+            return;
+        }
+        mInnerAdapter.onBindViewHolder(holder, position - getHeadersCount());
+    }
+
+    @Override
+    public int getItemCount() {
+        return getHeadersCount() + mInnerAdapter.getItemCount();
+    }
+}
