@@ -315,13 +315,13 @@ public class BikeMap_Activity extends Activity {
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg != null) {
-				// Only message 1 is handled. It updates centerPoint in place with microdegree
-				// values and pans the map there.
+				// Only message 17, the fix catchLocation asked for, is handled. Its decimal degrees
+				// update centerPoint in place as microdegrees, and the map pans there.
 				switch (msg.what) {
-				case 1:
+				case 17:
 					Bundle data = msg.getData();
-					centerPoint.setLatitudeE6(data.getInt("Latitude"));
-					centerPoint.setLongitudeE6(data.getInt("Longitude"));
+					centerPoint.setLatitudeE6((int) (Double.parseDouble(data.getString("MAP_LATITUDE")) * 1E6));
+					centerPoint.setLongitudeE6((int) (Double.parseDouble(data.getString("MAP_LONGITUDE")) * 1E6));
 					mapController = mapView.getController();
 					mapController.animateTo(centerPoint);
 					break;

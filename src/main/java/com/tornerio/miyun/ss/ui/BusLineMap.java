@@ -107,14 +107,14 @@ public class BusLineMap extends Activity {
 
         mapView.getController().enableClick(true);
         mapController.setZoom(16);
-        if (BaseApplication.locationReady) {// 完成初始化
+        if (BaseApplication.hasLocation) {// 完成初始化
             MyLocationOverlay myLocationOverlay = new MyLocationOverlay(mapView);
             LocationData locData = new LocationData();
             // LocationData takes plain degrees, so the stored strings are parsed without the 1E6
             // scaling that GeoPoint needs.
             locData.latitude = Double.parseDouble(BaseApplication.latitude);
             locData.longitude = Double.parseDouble(BaseApplication.longitude);
-            locData.accuracy = BaseApplication.accuracy;
+            locData.accuracy = BaseApplication.accuracyRadius;
             locData.direction = 2.0f;
             myLocationOverlay.setData(locData);
             myLocationOverlay.enableCompass();
@@ -350,7 +350,7 @@ public class BusLineMap extends Activity {
                 // Zoom is set even when no location is ready. The map only moves when one is
                 // available.
                 mapView.getController().setZoom(17);
-                if (BaseApplication.locationReady) {
+                if (BaseApplication.hasLocation) {
                     GeoPoint geoPoint = new GeoPoint((int) (Double.parseDouble(BaseApplication.latitude) * 1E6), (int) (Double.parseDouble(BaseApplication.longitude) * 1E6));
                     mapView.getController().animateTo(geoPoint);
                 }
@@ -389,12 +389,12 @@ public class BusLineMap extends Activity {
         mapController.setCenter(geoPoint);
         mapController.setZoom(18);
 
-        if (BaseApplication.locationReady) {// 完成初始化
+        if (BaseApplication.hasLocation) {// 完成初始化
             MyLocationOverlay myLocationOverlay = new MyLocationOverlay(mapView);
             LocationData locData = new LocationData();
             locData.latitude = Double.parseDouble(BaseApplication.latitude);
             locData.longitude = Double.parseDouble(BaseApplication.longitude);
-            locData.accuracy = BaseApplication.accuracy;
+            locData.accuracy = BaseApplication.accuracyRadius;
             locData.direction = 2.0f;
             myLocationOverlay.setData(locData);
             myLocationOverlay.enableCompass();

@@ -88,17 +88,17 @@ public class Emergency_LocationMap_Activity extends Activity{
 		public void handleMessage(Message msg) {
 			if(msg != null){
 				switch (msg.what) {
-				case 1:
+				case 17:
 					//更新地图中心点到接到数据的点位
 					Bundle data = new Bundle();  
-					// Message what 1 carries the position as integer degrees times 1E6 under
-					// "Latitude" and "Longitude".
+					// Message what 17 carries the position in decimal degrees under MAP_LATITUDE
+					// and MAP_LONGITUDE.
 					data = msg.getData();
 					
 					// centerPoint is changed in place. It is already set by the time this runs,
 					// because onCreate assigns it before returning.
-					centerPoint.setLatitudeE6(data.getInt("Latitude"));
-					centerPoint.setLongitudeE6(data.getInt("Longitude"));
+					centerPoint.setLatitudeE6((int) (Double.parseDouble(data.getString("MAP_LATITUDE")) * 1E6));
+					centerPoint.setLongitudeE6((int) (Double.parseDouble(data.getString("MAP_LONGITUDE")) * 1E6));
 					//将图层移到上次接到定位的位置
 					mapController = mapView.getController();
 					mapController.animateTo(centerPoint);
