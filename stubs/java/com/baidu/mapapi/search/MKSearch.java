@@ -10,8 +10,9 @@
 // - walkingSearch: one straight walk from start to end; drivingSearch: a drive first east or west,
 //   then north or south; the driving policy does not change that one way.
 // - transitSearch: a plan for each line of the city (no subway with EBUS_NO_SUBWAY) whose stop
-//   nearest the start differs from its stop nearest the end and that saves walking: a walk to the
-//   first stop, the ride, a walk from the last stop. No transfers. Plans are ordered by walking
+//   nearest the start differs from its stop nearest the end, with walks of at most MAX_WALK metres
+//   to the first stop and from the last one that together are shorter than the way itself: the
+//   walk to the first stop, the ride, the walk from the last stop. No transfers. Plans are ordered by walking
 //   distance with EBUS_WALK_FIRST, otherwise by time (walking 80 m, bus 300 m, subway 600 m a
 //   minute).
 // Distances are in metres on a sphere; steps say the compass direction and the distance.
@@ -38,6 +39,7 @@ public class MKSearch {
 
     static final int NOT_FOUND = 100;
     static final int ADDRESS_RANGE = 10000;
+    static final int MAX_WALK = 2000;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private MKSearchListener mListener;
@@ -202,7 +204,7 @@ public class MKSearch {
                 MKRoute toStop = route("步行", name(start, "起点"), line.stopNames.get(on), start.pt, line.stops.get(on));
                 MKRoute fromStop = route("步行", line.stopNames.get(off), name(end, "终点"), line.stops.get(off), end.pt);
                 int walk = toStop.getDistance() + fromStop.getDistance();
-                if (on == off || walk >= direct) {
+                if (on == off || walk >= direct || toStop.getDistance() > MAX_WALK || fromStop.getDistance() > MAX_WALK) {
                     continue;
                 }
                 MKLine ride = new MKLine(line.name, ride(line, on, off));
