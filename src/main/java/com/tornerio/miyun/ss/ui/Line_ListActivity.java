@@ -86,7 +86,7 @@ public class Line_ListActivity extends Activity {
 	public Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			// 公交车线路结果
+			// 汽车路线和步行路线结果
 			if (msg.what == 18) {
 				timeoutChecker.check();
 				// Each option click starts a new search, so old rows are cleared to be replaced
@@ -128,14 +128,15 @@ public class Line_ListActivity extends Activity {
 
 				progressDialog.cancel();
 			}
-			// 汽车路线和步行路线结果
+			// 公交车线路结果
 			if (msg.what == 19) {
 				timeoutChecker.check();
+				progressDialog.cancel();
 
 				// 获得消息包
 				Bundle data = msg.getData();
-				// Driving and walking replies replace the expandable list's adapter with one built
-				// from the whole bundle. The flat list is hidden in its place.
+				// Bus replies replace the expandable list's adapter with one built from the whole
+				// bundle. The flat list is hidden in its place.
 				expandAdapter = new RouteStepAdapter(Line_ListActivity.this, data);
                 expandableList.setAdapter(expandAdapter);
 
