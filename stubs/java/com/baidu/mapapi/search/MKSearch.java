@@ -12,9 +12,9 @@
 // - transitSearch: a plan for each line of the city (no subway with EBUS_NO_SUBWAY) whose stop
 //   nearest the start differs from its stop nearest the end, with walks of at most MAX_WALK metres
 //   to the first stop and from the last one that together are shorter than the way itself: the
-//   walk to the first stop, the ride, the walk from the last stop. No transfers. Plans are ordered by walking
-//   distance with EBUS_WALK_FIRST, otherwise by time (walking 80 m, bus 300 m, subway 600 m a
-//   minute).
+//   walk to the first stop, the ride, the walk from the last stop. No transfers. Plans are ordered
+//   by walking distance with EBUS_WALK_FIRST, otherwise by time (walking 80 m, bus 300 m, subway
+//   600 m a minute).
 // Distances are in metres on a sphere; steps say the compass direction and the distance.
 package com.baidu.mapapi.search;
 
