@@ -133,8 +133,8 @@ public class ScreeningListActivity extends BaseActivity {
             }
         });
 
-        // Each of the two network loads calls loadList after an "ok" response. loadDistanceData
-        // needs no network and fills the range choices straight away.
+        // The type load calls loadList after an "ok" response. loadDistanceData needs no network
+        // and fills the range choices straight away.
         loadAreaData();
         loadCategoryTypeData();
         loadDistanceData();
@@ -209,7 +209,7 @@ public class ScreeningListActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(json)) {
                     Gson gson = new Gson();
                     AreaBean areaBean = gson.fromJson(json, AreaBean.class);
-                    // Only a result of "ok" fills the area list and triggers a list load.
+                    // Only a result of "ok" fills the area list.
                     if (areaBean.getResult().equals("ok")) {
                         if (areaBean.getData() != null) {
                             int count = areaBean.getData().size();
@@ -226,7 +226,6 @@ public class ScreeningListActivity extends BaseActivity {
                                 areaText.setText(areaBean.getData().get(0).getName());
                             }
                         }
-                        loadList();
                     }
                 }
             }
