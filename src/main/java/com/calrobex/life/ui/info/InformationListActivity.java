@@ -75,8 +75,8 @@ public class InformationListActivity extends BaseActivity {
   }
 
   /**
-   * The popup is built once, on first tap, from the categories known at that moment. Later loads
-   * do not rebuild it.
+   * The popup is built on a tap from the categories known at that moment. A category load drops
+   * it, so the next tap builds it again with the loaded categories.
    */
   private void togglePopupWindow(View anchorView) {
     if (mPopupWindow == null) {
@@ -142,6 +142,7 @@ public class InformationListActivity extends BaseActivity {
         // The activity keeps its own copy for the popup; the pager adapter keeps another.
         mCategoryBeans.clear();
         mCategoryBeans.addAll(response.msg);
+        mPopupWindow = null;
         mViewPagerAdapter.setCategoryBeans(response.msg);
       }
     });
