@@ -219,7 +219,8 @@ class LifeApi {
     /**
      * Filters by categoryId (parent), catyChildId ("" or "0" = all), areaId ("0" = all), keyword
      * (in the name) and range in metres from position "lat,lng" (ignored when 0 or without a
-     * position); nearest first when a position is given, otherwise newest first.
+     * position); nearest first when a position is given, otherwise newest first. When nothing
+     * matches, the result is "error" (the search screen then shows "搜索无结果").
      */
     private JsonObject lists(Request r) {
         String categoryId = r.get("categoryId"), child = r.get("catyChildId"), area = r.get("areaId");
@@ -235,6 +236,9 @@ class LifeApi {
                     found.add(m);
                 }
             }
+        }
+        if (found.isEmpty()) {
+            return obj("result", "error", "code", "没有符合条件的商户", "page", toInt(r.get("page")), "data", new JsonArray());
         }
         newestFirst(found);
         if (at != null) {
