@@ -18,12 +18,12 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class Request {
+public class Request {
 
-    static class Part {
-        final String field;
-        final String filename;
-        final int size;
+    public static class Part {
+        public final String field;
+        public final String filename;
+        public final int size;
 
         Part(String field, String filename, int size) {
             this.field = field;
@@ -32,11 +32,11 @@ class Request {
         }
     }
 
-    final String path;
-    final Map<String, String> params = new LinkedHashMap<>();
-    final List<Part> files = new ArrayList<>();
+    public final String path;
+    public final Map<String, String> params = new LinkedHashMap<>();
+    public final List<Part> files = new ArrayList<>();
 
-    Request(HttpExchange ex) throws IOException {
+    public Request(HttpExchange ex) throws IOException {
         path = ex.getRequestURI().getPath();
         parseForm(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
@@ -52,7 +52,7 @@ class Request {
     }
 
     /** The parameter, "" when it was not sent. */
-    String get(String key) {
+    public String get(String key) {
         String v = params.get(key);
         return v == null ? "" : v.trim();
     }

@@ -37,6 +37,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
+import unnamed.AppConstants;
 import unnamed.UserSession;
 
 public class ChangeGeoPosition_Activity extends Activity {
@@ -105,7 +106,7 @@ public class ChangeGeoPosition_Activity extends Activity {
 		try {
 			new HttpUtil();
 			String res = HttpUtil.httpClientPost(
-					"http://203.0.113.10:8082/shfw_api/Seller/errorAdd", nameValuePairs);
+					AppConstants.SERVER + "Seller/errorAdd", nameValuePairs);
 			JSONObject resultObject = new JSONObject(res);
 			updateSuccess = resultObject.getBoolean("success");
 			resultMessage = resultObject.getString("message");

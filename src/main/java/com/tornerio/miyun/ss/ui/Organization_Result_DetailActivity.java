@@ -809,7 +809,7 @@ public class Organization_Result_DetailActivity extends Activity {
 			String address, String comments) {
 		// Any failure, including network errors, non-JSON replies or a missing key, yields false.
 		// This runs on the task's background thread.
-		String url = "http://203.0.113.10:8082/shfw_api/Seller/checkinAdd";
+		String url = AppConstants.SERVER + "Seller/checkinAdd";
 		Boolean isSucceed = false;
 		try {
 			HttpUtil httpClient = new HttpUtil();

@@ -147,9 +147,9 @@ public class StartActivity extends BaseActicity {
 				    	// gives 10, anything larger gives 20.
 				    	AppConstants.screenSize = ScreenHelper.getScreenSize(getApplicationContext());
 				    	if(AppConstants.screenSize <= 5.0){ 
-				    		AppConstants.pageSize = 10 ;
+				    		AppConstants.PAGE_SIZE = 10 ;
 				    	}else{
-				    		AppConstants.pageSize = 20 ;
+				    		AppConstants.PAGE_SIZE = 20 ;
 				    	}
 						enterApp();
 						}

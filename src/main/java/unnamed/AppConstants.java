@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Environment;
+
+/**
+ * The miyun front's settings and process-wide values.
+ */
+public class AppConstants {
+
+	/** The server base, …/shfw_api/; the JVM property miyun.server points it elsewhere. */
+	public static final String SERVER = System.getProperty("miyun.server",
+			"http://203.0.113.10:8082/shfw_api/");
+
+	/** Whether the guide pages (FirstHelpActivity) open on the first launch. */
+	public static boolean FIRST_HELP_ENABLED = true;
+
+	/** The screen diagonal in inches, measured at the first launch. */
+	public static double screenSize = 0;
+
+	/** Rows per page of the paged lists; the first launch sets it by the screen size. */
+	public static int PAGE_SIZE = 10;
+
+	/** The logged-in user's id where a screen keeps it here (0 = none). */
+	public static int userId = 0;
+
+	/** Where saved images go. */
+	public static String imageDirectory = Environment.getExternalStorageDirectory()
+			+ "/miyun/images/";
+
+	/** Where voice records go. */
+	public static String RECORD_PATH = Environment.getExternalStorageDirectory()
+			+ "/miyun/records/";
+}

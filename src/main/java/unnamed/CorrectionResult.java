@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The server's {success, message} answer to a submission (a correction, comment, photo or seller).
+ */
+public class CorrectionResult {
+
+	private boolean success;
+	private String message;
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}
