@@ -15,9 +15,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Prepares the program's local database (miyun.db) at start: the tables of assets/db/schema.sql,
- * each empty one filled from assets/db/&lt;table&gt;.tsv. A later issue adds its table to the schema
- * and its rows as a file of its own.
+ * Prepares the program's local database (miyun.db) at start: the tables of every assets/db/*.sql
+ * file, each empty one filled from assets/db/&lt;table&gt;.tsv. A later issue adds its tables as an
+ * .sql file of its own and its rows as .tsv files.
  */
 public class DataPreparer {
 
@@ -29,10 +29,15 @@ public class DataPreparer {
 		try {
 			db = open(context);
 			AssetManager assets = context.getAssets();
-			String schema = read(assets, "db/schema.sql").replaceAll("(?m)^--.*$", "");
-			for (String statement : schema.split(";")) {
-				if (statement.trim().length() > 0) {
-					db.execSQL(statement);
+			for (String file : assets.list("db")) {
+				if (!file.endsWith(".sql")) {
+					continue;
+				}
+				String schema = read(assets, "db/" + file).replaceAll("(?m)^--.*$", "");
+				for (String statement : schema.split(";")) {
+					if (statement.trim().length() > 0) {
+						db.execSQL(statement);
+					}
 				}
 			}
 			for (String file : assets.list("db")) {

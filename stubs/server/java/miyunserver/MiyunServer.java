@@ -43,6 +43,7 @@ public class MiyunServer {
     static Api[] apis() {
         return new Api[] {
                 new SellerApi(),
+                new ComplaintApi(),
 
                 // A1
 
