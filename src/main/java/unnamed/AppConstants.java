@@ -11,6 +11,10 @@ public class AppConstants {
 	public static final String SERVER = System.getProperty("miyun.server",
 			"http://203.0.113.10:8082/shfw_api/");
 
+	/** The weather source's base ({base}{cityCode}.html); the JVM property miyun.weather points it elsewhere. */
+	public static final String WEATHER_SERVER = System.getProperty("miyun.weather",
+			"http://m.weather.com.cn/data/");
+
 	/** Whether the guide pages (FirstHelpActivity) open on the first launch. */
 	public static boolean FIRST_HELP_ENABLED = true;
 

@@ -44,6 +44,7 @@ public class MiyunServer {
         return new Api[] {
                 new SellerApi(),
                 new ComplaintApi(),
+                new WeatherApi(),
 
                 // A1
 
@@ -97,7 +98,10 @@ public class MiyunServer {
         System.out.println("miyun server at " + server.baseUrl());
     }
 
-    /** Answers POST or GET on /shfw_api/{path}. */
+    /**
+     * Answers POST or GET on /shfw_api/{path}; a path ending in "/" answers every path under it
+     * that has no handler of its own.
+     */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
     }
@@ -141,6 +145,9 @@ public class MiyunServer {
             Request r = new Request(ex);
             String path = r.path.startsWith("/shfw_api/") ? r.path.substring(10) : r.path;
             Handler handler = handlers.get(path);
+            for (int cut = path.lastIndexOf('/'); handler == null && cut >= 0; cut = path.lastIndexOf('/', cut - 1)) {
+                handler = handlers.get(path.substring(0, cut + 1));
+            }
             JsonElement json;
             synchronized (this) {
                 json = handler == null ? null : handler.handle(r);

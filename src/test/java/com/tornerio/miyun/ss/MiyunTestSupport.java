@@ -19,6 +19,7 @@ public final class MiyunTestSupport {
 
     static {
         System.setProperty("miyun.server", SERVER.baseUrl());
+        System.setProperty("miyun.weather", SERVER.baseUrl() + "weather/");
     }
 
     private MiyunTestSupport() {
