@@ -123,9 +123,6 @@ public class FeedbackActivity extends Activity{
 
 								@Override
 								public void onCancel(DialogInterface dialog) {
-								}
-
-								public void onCancelateNetworkdowndata(DialogInterface dialog) {
 									submitTask.cancel(true);
 								}
 								

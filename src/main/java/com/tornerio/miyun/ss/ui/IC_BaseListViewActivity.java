@@ -123,7 +123,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 								dbLoadTask.execute(new Integer[] {1});
 							}
 							
-							IC_BaseListViewActivity.this.textItemDialog.dismiss();
+							IC_BaseListViewActivity.this.dialog.dismiss();
 						}
 						catch(Exception e)
 						{
@@ -149,7 +149,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 							}
 							
 
-							IC_BaseListViewActivity.this.textItemDialog.dismiss();
+							IC_BaseListViewActivity.this.dialog.dismiss();
 						}
 						catch(Exception e)
 						{			
@@ -402,7 +402,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 		@Override
 		public View getView(int arg0, View convertView, ViewGroup arg2)
 		{
-			LayoutInflater inflater = LayoutInflater.from(IC_BaseListViewActivity.context);
+			LayoutInflater inflater = LayoutInflater.from(IC_BaseListViewActivity.currentContext);
 			View item = inflater.inflate(R.layout.list_item_ic_report_list, null);
 			TextView	infoName			= (TextView) item
 					.findViewById(R.id.text_info_name);
@@ -454,7 +454,8 @@ public class IC_BaseListViewActivity extends BaseActicity {
 	/**
 	 * Shows the cached list at once if it is non-empty, and always starts a network load with the
 	 * same type code. If the cache is empty, the progress bar stays until the network task
-	 * finishes.
+	 * finishes. The cached list goes to the front of the queue, ahead of a network result that
+	 * may already wait there.
 	 */
 	class CacheLoadTask extends AsyncTask{
 
@@ -502,7 +503,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 					msg.setData(b);
 					msg.obj = false;
 					msg.what = MSG_LOAD_LIST;
-					handler.sendMessage(msg);
+					handler.sendMessageAtFrontOfQueue(msg);
 				}		
 			} else if (fromType.equals(FROM_REPORT)) {
 				final NetworkLoadTask networkLoadTask = new NetworkLoadTask();
@@ -518,7 +519,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 					msg.setData(b);
 					msg.what = MSG_LOAD_LIST;
 					msg.obj = false;
-					handler.sendMessage(msg);
+					handler.sendMessageAtFrontOfQueue(msg);
 				}
 			}
 		}
@@ -622,11 +623,12 @@ public class IC_BaseListViewActivity extends BaseActicity {
 		protected void handleNetworkResult(List netResult) {
 			super.onPostExecute(netResult);
 			progressBar.setVisibility(View.GONE);
-			// A result is applied only when connected. An empty server reply while items are shown
-			// still reaches updateList, which clears the list and the cache.
+			// A result is applied only when connected and answered; a failed request keeps the
+			// cached list. An empty server reply while items are shown still reaches updateList,
+			// which clears the list and the cache.
 			if ((netResult != null&&!netResult.isEmpty())
 					|| (dataList != null&&!dataList.isEmpty())) {
-				if (connected) {
+				if (connected && netResult != null) {
 					Message msg = new Message();
 					Bundle b = new Bundle();
 					ReportListHolder holder = new ReportListHolder();

@@ -186,12 +186,11 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 			if (sourceEntity.getSex() != null && !sourceEntity.getSex().equals("")) {
 
-				// Only "1" shows as 男; any other non-empty value shows as 女, though buildReport
-				// writes "2" for 女 and "0" when neither is chosen.
+				// "1" shows as 男 and "2" as 女; "0" (neither chosen) leaves the field empty.
 				if (sourceEntity.getSex().equals("1")) { // 男
 					sexView.setText("男");
 
-				} else {
+				} else if (sourceEntity.getSex().equals("2")) {
 					sexView.setText("女");
 
 				}
@@ -489,7 +488,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 					public void onClick(DialogInterface dialog, int which) {
 						demandView.setText(demandOptions[which]);
-						itemDialog.dismiss();
+						dialog.dismiss();
 					}
 				});
 
@@ -501,7 +500,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 					public void onClick(DialogInterface dialog, int which) {
 						demandView.setText(demandOptions[which]);
-						itemDialog.dismiss();
+						dialog.dismiss();
 					}
 				});
 
@@ -513,7 +512,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 					public void onClick(DialogInterface dialog, int which) {
 						sexView.setText(sexOptions[which]);
-						itemDialog.dismiss();
+						dialog.dismiss();
 					}
 
 				});
@@ -568,7 +567,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 					public void onClick(DialogInterface dialog, int which) {
 						certificateInput.setText(certificateOptions[which]);
-						itemDialog.dismiss();
+						dialog.dismiss();
 					}
 				});
 				break;
@@ -590,12 +589,13 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 			@Override
 			protected Void doInBackground(Void... params) {
-				// With no network the complaint is written to the local store instead, keyed by
-				// the current user.
+				// When it was not sent (no network, or the server did not take it) the complaint
+				// is written to the local store instead, keyed by the current user.
 				if (NetworkUtil.isConect(BaseActicity.currentContext)) {
 					sendSucceeded = true;
 					remoteSent = reportSender.SendReport(userManager.getUserID() + "", complaintEntity);
-				} else {
+				}
+				if (!remoteSent) {
 					sendSucceeded = false;
 					complaintDao.insertIC_Complaint(complaintEntity, userManager.getUserID());
 				}
@@ -605,7 +605,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 			@Override
 			protected void onPostExecute(Void result) {
 				super.onPostExecute(result);
-				progressDialog = ProgressDialog.show(BaseActicity.currentContext, null, "请稍后...", false, true);
+				progressDialog.cancel();
 
 				// The source draft is removed only when the network was up and the server accepted
 				// the report; the activity finishes on every outcome.

@@ -26,7 +26,7 @@ import com.tornerio.miyun.ss.util.TimeUtil;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.CacheManager;
+import unnamed.ReportCacheProviderImpl;
 import unnamed.CacheList;
 import unnamed.CacheProvider;
 import unnamed.ComplaintDao;
@@ -99,7 +99,7 @@ public class IC_Send_ReportActivity extends BaseActicity {
 		clickListener = new ActionClickListener();
 		serverApi = new MessageRepository(this);
 		userInfo = new UserSession(this);
-		 cacheManager = new CacheManager();
+		 cacheManager = new ReportCacheProviderImpl();
 		 cacheList = cacheManager.getCacheList();
 		
 		intent = getIntent();
@@ -132,10 +132,10 @@ public class IC_Send_ReportActivity extends BaseActicity {
 				contentEdit.setText(reportData.getContent());
 			}
 			if (reportData.getSex() != null && !reportData.getSex().equals("")) {
-				// Only "1" shows 男; any other non-empty value shows 女.
+				// "1" shows 男 and "2" 女; "0" (neither chosen) leaves the field empty.
 				if (reportData.getSex().equals("1")) {
 					sexText.setText("男");
-				} else {
+				} else if (reportData.getSex().equals("2")) {
 					sexText.setText("女");
 				}
 			}
@@ -248,12 +248,12 @@ public class IC_Send_ReportActivity extends BaseActicity {
 						switch (which) {
 						case 0:
 							sexText.setText("男");
-							// itemDialog is dismissed only when one of the two options is chosen.
-							itemDialog.dismiss();
+							// The dialog is dismissed only when one of the two options is chosen.
+							dialog.dismiss();
 							break;
 						case 1:
 							sexText.setText("女");
-							itemDialog.dismiss();
+							dialog.dismiss();
 							break;
 						default:
 							break;
@@ -441,9 +441,10 @@ public class IC_Send_ReportActivity extends BaseActicity {
 				isOnline = true;
 				sendResult = serverApi
 						.SendReport(userInfo.getUserID() + "", reportEntity);
-			} else {
-				// Without a connection the report is only saved locally for the current user, and
-				// sendResult stays false.
+			}
+			if (!sendResult) {
+				// When it was not sent (no connection, or the server did not take it) the report
+				// is saved locally for the current user.
 				isOnline = false;
 				reportDbHelper.insertIC_Report(reportEntity,
 						userInfo.getUserID());

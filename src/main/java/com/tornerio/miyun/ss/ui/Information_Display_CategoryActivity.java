@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.Category2;
+import unnamed.CategoryRepository;
 import unnamed.InformationComparator;
 import unnamed.InformationItem;
 import unnamed.InformationRepository;
@@ -34,8 +36,8 @@ import unnamed.InformationRepository;
 public class Information_Display_CategoryActivity extends Activity
 {
 	/**
-	 * Shared by every instance of this screen because it is static. -1 marks a first load or a
-	 * refresh. Any other value is the id of the last item in the sorted list, and it is passed to
+	 * Shared by every instance of this screen because it is static; reset on each start. -1 marks
+	 * a first load or a refresh. Any other value is the id of the last item in the sorted list, and it is passed to
 	 * the repository with the category.
 	 */
 	private static int lastId = -1;
@@ -56,8 +58,7 @@ public class Information_Display_CategoryActivity extends Activity
 	private String title = null;
 
 	/**
-	 * The category is fixed here. The title extra is only displayed and does not select what is
-	 * loaded.
+	 * The column loaded: the one whose name is the title extra, else "21".
 	 */
 	private String categoryId = "21";
 
@@ -67,6 +68,8 @@ public class Information_Display_CategoryActivity extends Activity
 		intent = getIntent();
 		title = intent.getStringExtra(Information_Display_ListActivity.INTENT_TITLE_EXTRA);
 		titleText.setText(title);
+		for (Category2 column : new CategoryRepository(this).doGet()) if (column.getName().equals(title)) categoryId = String.valueOf(column.getType_id());
+		lastId = -1;
 		informationList = new ArrayList();
 		adapter = new InformationAdapter();
 		listView.setAdapter(adapter);
@@ -183,6 +186,7 @@ public class Information_Display_CategoryActivity extends Activity
 		{
 			// Position of the last visible row, e.g. first 5 with 4 visible gives 8.
 			lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
+			listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
 		}
 
 		@Override

@@ -52,7 +52,7 @@ public class Information_Display_ListActivity extends Activity
 	public final static String	INTENT_TITLE_EXTRA			= "ACTIVITY_INTENT_TITLE";
 
 	/**
-	 * A separate static from the category screen's lastId, reset to -1 in onResume.
+	 * A separate static from the category screen's lastId, reset to -1 in onCreate.
 	 */
 	private static int		lastId				= -1;
 
@@ -223,6 +223,7 @@ public class Information_Display_ListActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		lastId = -1;
 		setContentView(R.layout.activity_information_display_list);
 		initViews();
 		initData();
@@ -238,9 +239,6 @@ public class Information_Display_ListActivity extends Activity
 	@Override
 	protected void onResume()
 	{
-		// With lastId at -1, scroll loading stays disabled after returning to this screen until a
-		// load completes and sets it again.
-		lastId = -1;
 		super.onResume();
 	}
 
@@ -354,6 +352,7 @@ public class Information_Display_ListActivity extends Activity
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
 		{
 			lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
+			listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
 		}
 
 		@Override
@@ -414,6 +413,7 @@ public class Information_Display_ListActivity extends Activity
 			{
 				// Collects items with a non-empty image path, in sorted order, and stops once
 				// hotList holds three or more.
+				hotList.clear();
 				for (int i = 0; i < informationList.size(); i++)
 				{
 					String imgPath = ((InformationItem) informationList.get(i)).getImgPath();
