@@ -72,8 +72,7 @@ class LifeApi {
             case "banner": return ok(db.get("banners"));
             case "area": return ok(db.get("areas"));
             case "category": return category();
-            case "obtainScreeningCondition":
-                return r.get("categoryId").isEmpty() ? ok(tree()) : children(r.get("categoryId"));
+            case "obtainScreeningCondition": return children(r.get("categoryId"));
             case "obtainReleaseCategory": return ok(tree());
             case "lists": return lists(r);
             case "findMerchants": return findMerchants(r);
@@ -131,13 +130,11 @@ class LifeApi {
         return ok(arr(data));
     }
 
-    /** Parents that have children, each with its children: the publish screen's two-level popup. */
+    /** Every parent with its children (maybe none): the publish screen's two-level popup. */
     private JsonArray tree() {
         List<JsonObject> data = new ArrayList<>();
         for (JsonObject c : categories) {
-            if (c.getAsJsonArray("children").size() > 0) {
-                data.add(obj("parentId", s(c, "id"), "parentTitle", s(c, "categoryName"), "category", c.get("children")));
-            }
+            data.add(obj("parentId", s(c, "id"), "parentTitle", s(c, "categoryName"), "category", c.get("children")));
         }
         return arr(data);
     }
@@ -154,11 +151,15 @@ class LifeApi {
         return ok(data);
     }
 
+    /** {parent id, parent name, child name} of a child, or of a parent without children ("" as child name). */
     private String[] categoryOf(String childId) {
         for (JsonObject c : categories) {
             JsonObject child = find(list(c.get("children")), "childId", childId);
             if (child != null) {
                 return new String[]{s(c, "id"), s(c, "categoryName"), s(child, "childTitle")};
+            }
+            if (s(c, "id").equals(childId) && c.getAsJsonArray("children").size() == 0) {
+                return new String[]{s(c, "id"), s(c, "categoryName"), ""};
             }
         }
         return null;

@@ -66,9 +66,9 @@ public class FeedBackActivity extends BaseActivity {
 
 
     /**
-     * Only submit1 is bound to sending. submit2 has no click handler here.
+     * Only submit2, shown once there is text, is bound to sending. submit1 has no click handler.
      */
-    @OnClick(R.id.submit1)
+    @OnClick(R.id.submit2)
     public void onClick() {
         initData();
     }

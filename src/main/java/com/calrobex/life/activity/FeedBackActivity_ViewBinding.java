@@ -19,7 +19,7 @@ import com.calrobex.life.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View viewSubmit1;
+  private View viewSubmit2;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -32,16 +32,16 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     View view;
     target.feedbackContent = Utils.findRequiredViewAsType(source, R.id.feedback_content, "field 'feedbackContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.submit1, "field 'submit1' and method 'onClick'");
-    target.submit1 = Utils.castView(view, R.id.submit1, "field 'submit1'", TextView.class);
-    viewSubmit1 = view;
+    target.submit1 = Utils.findRequiredViewAsType(source, R.id.submit1, "field 'submit1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit2, "field 'submit2' and method 'onClick'");
+    target.submit2 = Utils.castView(view, R.id.submit2, "field 'submit2'", TextView.class);
+    viewSubmit2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.submit2 = Utils.findRequiredViewAsType(source, R.id.submit2, "field 'submit2'", TextView.class);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.submit1 = null;
     target.submit2 = null;
 
-    viewSubmit1.setOnClickListener(null);
-    viewSubmit1 = null;
+    viewSubmit2.setOnClickListener(null);
+    viewSubmit2 = null;
   }
 }

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
                         // A toast appears only for a non-empty reply whose result is not "ok". An
                         // empty reply or a network error shows nothing.
                         if (!phoneCodeBean.getResult().equals("ok")) {
-                            UiUtils.showToast(mContext, "获取验证码成功失败");
+                            UiUtils.showToast(mContext, "获取验证码失败");
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
         } else {
             String code=mfCode.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
-                UiUtils.showToast(mContext, "请输入正确的手机号码");
+                UiUtils.showToast(mContext, "请输入验证码");
             }else {
                 progress.showWithStatus("");
                 RequestBean params = new RequestBean(UrlCommon.GET_LOGIN);

@@ -88,12 +88,13 @@ public class MinePublishActivity extends BaseActivity {
     }
 
     /**
-     * This is the only first load, since initView does not fetch. page is not reset here, so a
-     * resume after earlier loads asks for the next page and appends it.
+     * This is the only first load, since initView does not fetch. Each resume reloads from page 0,
+     * so a return from publishing or a detail shows the list afresh.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page=0;
         loadData();
     }
 

@@ -208,7 +208,7 @@ public class PublishActivity extends BaseActivity {
      * arrives.
      */
     private void GetData() {
-        RequestBean params = new RequestBean(UrlCommon.GET_SCREENING);
+        RequestBean params = new RequestBean(UrlCommon.GET_OBTAINRELEASECATEGORY);
         HttpUtil.post(params, new CallbackAdapter() {
             @Override
             public void onSuccess(String result) {
@@ -249,9 +249,9 @@ public class PublishActivity extends BaseActivity {
                 }
             }
         }
-        // getPopLeft builds the popup only while popMid is null. Once built, later calls just
-        // dismiss it, so the popup keeps the fatlist it was built with.
-        getPopLeft();
+        // A popup built by an early tap holds no list, so it is closed and built again with this one.
+        if (popMid != null) popMid.dismiss();
+        initPopLeft();
     }
 
     private ListView lv1, lv2;
@@ -310,15 +310,15 @@ public class PublishActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                // categoryId records the parent id. postData sends catyChildId, which is set only
-                // when a child is picked.
+                // categoryId records the parent id. postData sends catyChildId, which is set when a
+                // child is picked, or to the parent's id when it has no children.
                 categoryId = fatlist.get(position).getId();
                 adapterleft.setSelectItem(position);
                 imaPosition = position;
                 adapterleft.notifyDataSetChanged();
                 adapterleftson = new MyAdapterSon(PublishActivity.this, fatlist.get(position).getSonList());
                 lv2.setAdapter(adapterleftson);
-                if (fatlist.get(position).getSonList() != null) {
+                if (!fatlist.get(position).getSonList().isEmpty()) {
                     mid = new ArrayList<>();
                     mid = fatlist.get(position).getSonList();
                     lv2.setVisibility(View.VISIBLE);
@@ -338,6 +338,8 @@ public class PublishActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    // A parent without children is itself the category that is sent.
+                    catyChildId = categoryId;
                     String name = fatlist.get(position).getName();
                     int img = fatlist.get(position).getImage();
                     setHeadText(1, name, img);

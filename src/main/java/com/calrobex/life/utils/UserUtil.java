@@ -1,9 +1,11 @@
 package com.calrobex.life.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.calrobex.life.constant.LoginAction;
 import com.calrobex.life.model.UserInfo;
 import com.google.gson.Gson;
 
@@ -22,7 +24,8 @@ public class UserUtil {
     }
 
     /**
-     * Null removes the stored user (logout).
+     * Null removes the stored user (logout). Every change (login, logout, new avatar or nickname)
+     * is announced with LoginAction.LOGIN_STATUS_CHANGED, which refreshes the home header.
      */
     public static void setUserInfo(Context context, UserInfo.DataEntity user) {
         if (user == null) {
@@ -30,6 +33,7 @@ public class UserUtil {
         } else {
             prefs(context).edit().putString(KEY_USER, new Gson().toJson(user)).apply();
         }
+        context.sendBroadcast(new Intent(LoginAction.LOGIN_STATUS_CHANGED));
     }
 
     public static boolean isLogin(Context context) {

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.calrobex.life.constant.UrlCommon;
 
@@ -86,14 +87,13 @@ public class UpdateInfoService {
 
     /**
      * Downloads the APK on a worker thread into external storage, shows the progress in KB on pd,
-     * then dismisses pd and opens the installer; that last step is posted to handler as a Runnable,
-     * which does not reach its handleMessage. Only a failure sends a message: the caller's
-     * handleMessage then offers the update dialog again, so the user can retry or cancel.
+     * then dismisses pd and opens the installer, or on a failure dismisses pd and shows "下载失败".
+     * Both last steps are posted to handler as Runnables, so they never reach its handleMessage,
+     * which in MineActivity is the version check's.
      */
     public void downLoadFile(final String url, final ProgressDialog pd, final Handler handler) {
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            pd.dismiss();
-            handler.sendEmptyMessage(0);
+            failed(pd);
             return;
         }
         new Thread() {
@@ -132,10 +132,19 @@ public class UpdateInfoService {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
-                    pd.dismiss();
-                    handler.sendEmptyMessage(0);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            failed(pd);
+                        }
+                    });
                 }
             }
         }.start();
+    }
+
+    private void failed(ProgressDialog pd) {
+        pd.dismiss();
+        Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
     }
 }

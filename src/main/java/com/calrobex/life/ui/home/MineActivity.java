@@ -188,7 +188,7 @@ public class MineActivity extends BaseActivity {
                 break;
             case R.id.ll_mine_name:
                 if (UserUtil.isLogin(mContext)) {
-                    intent.putExtra("title", "修改昵称");
+                    intent.putExtra("title", "昵称");
                     intent.setClass(mContext, ModifyNameActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_MODIFY_USERNAME);
                 } else {
