@@ -1,16 +1,37 @@
 package com.calrobex.life;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lifeserver.LifeServer;
+import butterknife.internal.DebouncingOnClickListener;
 
+import com.calrobex.life.model.UserInfo;
+import com.calrobex.life.utils.UserUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import lifeserver.LifeServer;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
+
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the life server's replacement once per JVM and points the app at it. */
@@ -45,6 +66,57 @@ public final class LifeTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Builds and sets up the activity {@code from} started last, with the intent it built. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Stores the seed user (uid 1) as logged in, for tests that are not about login. */
+    public static void storeSeedUser() {
+        UserUtil.setUserInfo(RuntimeEnvironment.getApplication(), UserInfo.objectFromData("{\"data\":{\"uid\":\"1\","
+                + "\"name\":\"密云老王\",\"username\":\"13800000001\",\"thumb\":\"/upload/head/1.png\"}}").getData());
+    }
+
+    /** Runs the main looper until the activity's progress overlay (SVProgressHUD) is gone: its reply came. */
+    public static void waitForReply(Activity activity) throws Exception {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        waitUntil(() -> content.getChildCount() == 1);
+    }
+
+    /**
+     * Clicks the view. ButterKnife's listeners take one click per frame through a static flag that a
+     * runnable posted to the main looper sets back (and Robolectric drops when a test ends), so the
+     * flag is set back here: each click stands for a user's click in a later frame.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
+    /** Answers the photo picker the activity started last with one new image file, as "完成" does. */
+    public static void pickPhoto(Activity activity) throws Exception {
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
+    /** Taps the item at the position of a laid-out list as a finger does: down and up on it. */
+    public static void tapItem(RecyclerView list, int position) {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */
