@@ -28,7 +28,7 @@ public class BaiduMarkerActivityTest {
     @Test
     public void routeShowsItsStopsAndAStopItsRoutes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_chuxing).performClick();
+        click(main.findViewById(R.id.home_chuxing));
         BaiduMarkerActivity marker = next(main, BaiduMarkerActivity.class);
         search(marker, "1路");
         click(marker.findViewById(R.id.recyclerView), "密云1路");
