@@ -15,6 +15,12 @@ public class AppConstants {
 	public static final String WEATHER_SERVER = System.getProperty("miyun.weather",
 			"http://m.weather.com.cn/data/");
 
+	/** The air-quality source's base ({base}{cityCode}); the JVM property miyun.pm points it elsewhere. */
+	public static final String PM_SERVER = System.getProperty("miyun.pm", SERVER + "pm25/");
+
+	/** The update source's base ({base}version: the newest client); the JVM property miyun.update points it elsewhere. */
+	public static final String UPDATE_SERVER = System.getProperty("miyun.update", SERVER + "Client/");
+
 	/** Whether the guide pages (FirstHelpActivity) open on the first launch. */
 	public static boolean FIRST_HELP_ENABLED = true;
 

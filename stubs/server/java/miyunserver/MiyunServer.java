@@ -47,6 +47,7 @@ public class MiyunServer {
                 new WeatherApi(),
 
                 // A1
+                new ClientApi(),
 
                 // A2
 

@@ -20,6 +20,8 @@ public final class MiyunTestSupport {
     static {
         System.setProperty("miyun.server", SERVER.baseUrl());
         System.setProperty("miyun.weather", SERVER.baseUrl() + "weather/");
+        System.setProperty("miyun.pm", SERVER.baseUrl() + "pm25/");
+        System.setProperty("miyun.update", SERVER.baseUrl() + "Client/");
     }
 
     private MiyunTestSupport() {

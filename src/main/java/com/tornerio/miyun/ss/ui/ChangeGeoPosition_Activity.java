@@ -248,10 +248,10 @@ public class ChangeGeoPosition_Activity extends Activity {
 		public void handleMessage(Message msg) {
 			if (msg != null) {
 				switch (msg.what) {
-				case 1:
+				case 17:
 					Bundle bundle = msg.getData();
-					geoPoint.setLatitudeE6(bundle.getInt("Latitude"));
-					geoPoint.setLongitudeE6(bundle.getInt("Longitude"));
+					geoPoint.setLatitudeE6((int) (Double.parseDouble(bundle.getString("MAP_LATITUDE")) * 1E6));
+					geoPoint.setLongitudeE6((int) (Double.parseDouble(bundle.getString("MAP_LONGITUDE")) * 1E6));
 					mapController = mapView.getController();
 					mapController.animateTo(geoPoint);
 					break;

@@ -103,7 +103,7 @@ public class MainActivity extends TabActivity {
 		// fling switch and MAX_TAB_INDEX all depend on this order.
 		tabHost.addTab(tabHost.newTabSpec(TAB_HOME_TAG).setIndicator(TAB_HOME_TAG).setContent(new Intent(this, SocialService_PageActivity.class)));
 		tabHost.addTab(tabHost.newTabSpec(TAB_COMMON_TAG).setIndicator(TAB_COMMON_TAG).setContent(new Intent(this, Common_UseActivity.class)));
-		tabHost.addTab(tabHost.newTabSpec(TAB_FIND_TAG).setIndicator(TAB_FIND_TAG).setContent(new Intent(this, pageActivity.class)));
+		tabHost.addTab(tabHost.newTabSpec(TAB_FIND_TAG).setIndicator(TAB_FIND_TAG).setContent(new Intent(this, Page_Result_ListActivity.class)));
 		tabHost.addTab(tabHost.newTabSpec(TAB_MY_TAG).setIndicator(TAB_MY_TAG).setContent(new Intent(this, UserInfoActivity.class)));
 		
         tabHost.setCurrentTab(0);

@@ -19,8 +19,9 @@ import java.util.List;
 
 import unnamed.Pm25Info;
 import unnamed.PmService;
-import unnamed.WeatherApi;
+import unnamed.SettingSharedPreferences;
 import unnamed.WeatherInfo;
+import unnamed.WeatherService;
 
 /**
  * 天气预报信息界面
@@ -200,7 +201,7 @@ public class WeatherActivity extends BaseActicity{
 			// Any exception keeps the previous weatherInfo and marks failure, so showWeather
 			// changes nothing.
 			try {
-				weatherInfo = WeatherApi.getWeatherDate("101011300").getWeatherinfo();
+				weatherInfo = WeatherService.getWeatherDate("101011300").getWeatherinfo();
 				success = true;
 			} catch (Exception e) {
 				success = false;
@@ -222,15 +223,15 @@ public class WeatherActivity extends BaseActicity{
 					String im=str[0].trim().replace("℃", "");
 					String ix=str[1].trim().replace("℃", "");
 					
-					// a spread of 15 degrees or more between the two temperatures triggers a warning
-					if(Math.abs(Integer.valueOf(im)-Integer.valueOf(ix))>=15){
+					// a spread of 15 degrees or more between the two temperatures triggers a warning while the settings keep it on
+					if(Math.abs(Integer.valueOf(im)-Integer.valueOf(ix))>=15 && new SettingSharedPreferences(WeatherActivity.this).getWeatherWarnBoolean()){
 						warnLayout.setVisibility(View.VISIBLE);
 						warnButton.setVisibility(View.VISIBLE);
 						warnButton.setText("气温突变提醒");
 					}
 				}
 				todayTemperature.setText(weatherInfo.getTemp1());
-				WeatherApi.setImgBig(iconView, weatherInfo.getImg_title1());
+				WeatherService.setImgBig(iconView, weatherInfo.getImg_title1());
 				todayText.setText(weatherInfo.getWeather1());
 				todayAdvise.setText(weatherInfo.getIndex_d());
 				todayWind.setText(weatherInfo.getFx1()+" "+weatherInfo.getFl1());
@@ -240,7 +241,7 @@ public class WeatherActivity extends BaseActicity{
 				tomorrowDate.setText("明天");
 				tomorrowTemperature.setText(weatherInfo.getTemp2());
 				tomorrowMain.setText(weatherInfo.getWeather2());
-				WeatherApi.setImgBig(tomorrowIcon, weatherInfo.getImg_title3());
+				WeatherService.setImgBig(tomorrowIcon, weatherInfo.getImg_title3());
 				
 				afterTomorrowDate.setText("后天");
 				afterTomorrowTemperature.setText(weatherInfo.getTemp3());
@@ -249,7 +250,7 @@ public class WeatherActivity extends BaseActicity{
 				progressBar.setVisibility(View.INVISIBLE);
 				weatherLayout.setVisibility(View.VISIBLE);
 				
-				WeatherApi.setImgBig(afterTomorrowIcon, weatherInfo.getImg_title5());
+				WeatherService.setImgBig(afterTomorrowIcon, weatherInfo.getImg_title5());
 			}
 		}
 	}

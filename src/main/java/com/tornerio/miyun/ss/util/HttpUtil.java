@@ -72,6 +72,14 @@ public class HttpUtil {
 		return answer(connection);
 	}
 
+	/** Reads the answer to a GET of the url as text. */
+	public static String httpGet(String url) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setConnectTimeout(TIMEOUT);
+		connection.setReadTimeout(TIMEOUT);
+		return answer(connection);
+	}
+
 	private static HttpURLConnection open(String url) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(TIMEOUT);

@@ -286,12 +286,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 					if (state == STATE_PULL) {
 						setSelection(0);
 						int distance = (tempY - startY) / 3;
-						if (distance < headerHeight
-								&& tempY - startY <= 0) {
+						if (tempY - startY <= 0) {
 							state = STATE_DONE;
 							updateHeaderState();
 							Log.v(TAG, "由DOne或者下拉刷新状态转变到done状态");
-						} else {
+						} else if (distance >= headerHeight) {
 							state = STATE_RELEASE;
 							rotated = true;
 							updateHeaderState();
