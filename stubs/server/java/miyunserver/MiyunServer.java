@@ -51,6 +51,7 @@ public class MiyunServer {
                 // A2
 
                 // A3
+                new UserApi(),
 
                 // A4
         };

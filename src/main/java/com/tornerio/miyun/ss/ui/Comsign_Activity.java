@@ -30,9 +30,9 @@ import android.widget.Toast;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.google.gson.Gson;
 import com.tornerio.miyun.ss.R;
-import com.tornerio.miyun.ss.util.AsyncImageLoader;
 import com.tornerio.miyun.ss.util.BaseApplication;
 import com.tornerio.miyun.ss.util.BitmapUtil;
+import com.tornerio.miyun.ss.util.ImageLoader;
 import com.tornerio.miyun.ss.util.LocationHelper;
 import com.tornerio.miyun.ss.util.NetworkUtil;
 import com.tornerio.miyun.ss.util.PhotoPicker;
@@ -49,7 +49,7 @@ import unnamed.BusinessCacheEntity;
 import unnamed.BusinessReleaser;
 import unnamed.CacheFactory;
 import unnamed.CorrectionResult;
-import unnamed.NetworkDownStorage;
+import unnamed.FeedbackCache;
 import unnamed.UserDao;
 import unnamed.UserSession;
 import unnamed.Organization;
@@ -126,8 +126,9 @@ public class Comsign_Activity extends Activity {
 	private ImageLongClickListener myImageLongClickListener = null;
 	private DeletePhotoListener deleteListener = null;
 
-	NetworkDownStorage addBusinesscache = CacheFactory.creator("addBusinesscache");// 网络状态缓存
+	FeedbackCache addBusinesscache = CacheFactory.creator("addBusinesscache");// 网络状态缓存
 	private String loginname = "";// 缓存的key
+	private boolean draftRestored = false;
 
 	public Handler netWorkHandler = new Handler() {
 		@Override
@@ -201,15 +202,15 @@ public class Comsign_Activity extends Activity {
 	}
 
 	private void addBusiness() {
-		uid = AppConstants.userId;
+		uid = usersession.getUserID();
 		sellerName = editText_Business_name.getText().toString();
 		aid = 5;
 		sellerAdress = editText_Business_address.getText().toString();
 		// A point picked on the map (request 33) wins over the app's current location. GeoPoint
-		// values are degrees times one million, so 116.397 degrees becomes "116397000".
+		// values are degrees times one million and are sent in degrees, as the location is.
 		if (geo != null) {
-			longitude = geo.getLongitudeE6() + "";
-			latitude = geo.getLatitudeE6() + "";
+			longitude = geo.getLongitudeE6() / 1E6 + "";
+			latitude = geo.getLatitudeE6() / 1E6 + "";
 		} else {
 			longitude = BaseApplication.longitude + "";
 			latitude = BaseApplication.latitude + "";
@@ -236,7 +237,8 @@ public class Comsign_Activity extends Activity {
 		// handler saves or deletes under it.
 		loginname = usersession.getUserID() + "3";
 		String writebusiness = addBusinesscache.findInfo(loginname);
-		if (writebusiness != null) {
+		if (writebusiness != null && !draftRestored) {
+			draftRestored = true;
 			BusinessCacheEntity entity = new BusinessCacheEntity();
 			Gson gson = new Gson();
 			entity = gson.fromJson(writebusiness, BusinessCacheEntity.class);
@@ -245,8 +247,8 @@ public class Comsign_Activity extends Activity {
 			editText_Business_sort.setText(entity.getBusinessCategory());
 			editText_Business_phone.setText(entity
 					.getBusinessPhone());
-			// Assumes at most four cached paths, one per photo slot in order. The category id is
-			// not part of the draft, so firstClassid stays 0 until a category is picked again.
+			// Assumes at most four cached paths, one per photo slot in order.
+			firstClassid = entity.getBusinessCategoryId();
 			int size = entity.getBusinessPicList().size();
 			ImageView[] ImgView = { imageView_poto1, imageView_poto2,
 					imageView_poto3, imageView_poto4 };
@@ -262,6 +264,7 @@ public class Comsign_Activity extends Activity {
 				// 显示图片
 				ImgView[i].setImageBitmap(BitmapUtil.zoomBitmap(brm, 90.0F, 90.0F));
 				ImgView[i].setVisibility(View.VISIBLE);
+				ImgView[i].setTag(entity.getBusinessPicList().get(i));
 			}
 		}
 
@@ -393,10 +396,10 @@ public class Comsign_Activity extends Activity {
 								// The order of these eleven strings must match params[0] to
 								// params[10] in releaseBusiness: uid, name, category, aid,
 								// address, longitude, latitude, two blanks, tag, phone.
-								releasetask.execute(uid, sellerName,
+								releasetask.execute(new String[] { uid, sellerName,
 										firstClassid + "", aid + "", sellerAdress,
 										longitude, latitude, "", "", tag,
-										S_PONEL);
+										S_PONEL });
 								// Shown after execute, yet onPostExecute still finds it set. That
 								// callback runs on the main thread, which is busy in this handler
 								// until the dialog is assigned.
@@ -424,6 +427,7 @@ public class Comsign_Activity extends Activity {
 						entity.setBusinessPhone(editText_Business_phone.getText()
 								.toString());
 						entity.setBusinessPicList(picList);
+						entity.setBusinessCategoryId(firstClassid);
 
 						Gson gson = new Gson();
 						String writer = gson.toJson(entity);
@@ -510,9 +514,8 @@ public class Comsign_Activity extends Activity {
 					deleteButtonGone();
 					break;
 				}
-				// Returning true consumes the event, so the ScrollView's own touch handling does
-				// not run.
-				return true;
+				// Returning false lets the ScrollView still handle the touch.
+				return false;
 			}
 		});
 	}
@@ -583,7 +586,7 @@ public class Comsign_Activity extends Activity {
 
 			// The cropped file's path comes from the picker's static field, not from the returned
 			// intent.
-			final String fromCrop = PhotoPicker.cropPhotoPath;
+			final String fromCrop = PhotoPicker.croppedPhotoPath;
 			File picFile = new File(fromCrop);
 			if (picFile != null && picFile.exists()) {
 				catchBitmap(fromCrop);
@@ -600,8 +603,8 @@ public class Comsign_Activity extends Activity {
 	 */
 	public void catchBitmap(final String photoPath) {
 		if (!photoPath.equals("")) {
-			BaseApplication.imageLoader.loadDrawable(photoPath,
-					new AsyncImageLoader.ImageLoadCallback() {
+			BaseApplication.serviceHelper.loadDrawable(photoPath,
+					new ImageLoader.ImageLoadCallback() {
 
 						@Override
 						public void imageLoaded(Bitmap bitmap) {
@@ -641,6 +644,7 @@ public class Comsign_Activity extends Activity {
 								judgeButtonVisible();
 								break;
 							}
+							PoicImageview[picNum - 1].setTag(photoPath);
 							picList.add(photoPath);// 添加之后就保存路径
 						}
 					});
@@ -774,8 +778,7 @@ public class Comsign_Activity extends Activity {
 					// The reply must hold "success" as the string "true".
 					if (success.equals("true")) {
 						UserDao userDao = new UserDao(Comsign_Activity.this);
-						// Uses the uid field set by addBusiness from AppConstants.userId, not the
-						// session id string that was sent to the task.
+						// Uses the uid field set by addBusiness from the session.
 						User user = userDao.getUserByID(uid);
 						if (user != null) {
 							releaseSellerNum = user.getReleaseSellerNum();
@@ -784,14 +787,14 @@ public class Comsign_Activity extends Activity {
 							userDao.insertUser(user);
 						}
 
-						// Uploads the first picNum paths in picList, one task per photo, all
-						// tagged with the new sid. With photos the screen closes at once; without
-						// photos it stays open.
-						if (picNum > 0) {
-							for (int i = 0; i < picNum; i++) {
+						// Uploads every path in picList, one task per photo, all tagged with the
+						// new sid. With photos the screen closes at once; without photos it stays
+						// open.
+						if (!picList.isEmpty()) {
+							for (int i = 0; i < picList.size(); i++) {
 								UploadPicTask uploadPic = new UploadPicTask();
-								uploadPic.execute(picList.get(i),
-										(String) data.get("sid"));
+								uploadPic.execute(new String[] { picList.get(i),
+										(String) data.get("sid") });
 							}
 							Comsign_Activity.this.finish();
 						}
@@ -841,7 +844,7 @@ public class Comsign_Activity extends Activity {
 				// logged, which leaves pictureResult null, so onUploadResult reports the upload as
 				// failed.
 				pictureResult = ps.pictureUpdate(Integer.parseInt(params[1]),
-						AppConstants.userId + "", null, null, params[0]);
+						uid + "", null, null, params[0]);
 			} catch (Exception e) {
 				Log.e("Comsign_Activity", e.toString());
 			}
@@ -887,11 +890,11 @@ public class Comsign_Activity extends Activity {
 		public void onClick(View v) {
 			for (int i = 0; i < deleteImageView.length; i++) {
 				// Delete marks and photo slots share indices, so a matching id hides the slot at
-				// the same position.
+				// the same position and drops the path the slot holds.
 				if (v.getId() == deleteImageView[i].getId()) {
 					PoicImageview[i].setVisibility(View.GONE);
 					deleteImageView[i].setVisibility(View.GONE);
-					picList.remove(i); // 移除此条记录
+					picList.remove(PoicImageview[i].getTag()); // 移除此条记录
 					judgeButtonVisible();
 				}
 			}

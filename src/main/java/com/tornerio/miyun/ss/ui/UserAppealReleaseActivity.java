@@ -249,7 +249,7 @@ public class UserAppealReleaseActivity extends Activity {
             // Same two-way display as in onActivityResult: at once when a bitmap is returned,
             // otherwise when the callback fires.
             Bitmap photoBitmap = imageLoader.loadDrawable(photoPath,
-                    new ImageLoader.ImageCallback() {
+                    new ImageLoader.ImageLoadCallback() {
                         @Override
                         public void imageLoaded(Bitmap imageDrawable) {
 
@@ -431,6 +431,7 @@ public class UserAppealReleaseActivity extends Activity {
                                     UserAppealReleaseActivity.this,
                                     "由于无网络，您的诉求已保存在未发布中", Toast.LENGTH_LONG)
                                     .show();
+                            appealData.setHasReleased("false");
                             saveAppealAndFinish();
                         }
 
@@ -666,7 +667,7 @@ public class UserAppealReleaseActivity extends Activity {
         final ImageView imageView = (ImageView) view.findViewById(R.id.imageView_picture);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar_loading_picture);
 
-        Bitmap photoBitmap = imageLoader.loadDrawable(photoPath, new ImageLoader.ImageCallback() {
+        Bitmap photoBitmap = imageLoader.loadDrawable(photoPath, new ImageLoader.ImageLoadCallback() {
             @Override
             public void imageLoaded(Bitmap imageDrawable) {
                 showPhoto(progressBar, imageView, imageDrawable);
@@ -799,7 +800,7 @@ public class UserAppealReleaseActivity extends Activity {
                             // callback, so it appears whether loadDrawable answers at once or
                             // later.
                             Bitmap bitmap = imageLoader.loadDrawable(photoPath,
-                                    new ImageLoader.ImageCallback() {
+                                    new ImageLoader.ImageLoadCallback() {
                                         @Override
                                         public void imageLoaded(Bitmap imageDrawable) {
                                             photoImageView
@@ -900,9 +901,7 @@ public class UserAppealReleaseActivity extends Activity {
 
     @Override
     public void onPause() {
-        if (mediaRecorder != null) {
-            mediaRecorder.stop();
-        }
+        stopRecord();
 
         // Playback is stopped when the screen is left, and the toggle goes back to its play state.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {

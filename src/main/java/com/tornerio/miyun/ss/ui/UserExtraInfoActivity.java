@@ -33,9 +33,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ListViewOneLineTextAdapter;
+import unnamed.OneLineTextAdapter;
 import unnamed.UserDao;
-import unnamed.UserInfo;
 import unnamed.UserService;
 import unnamed.User;
 import unnamed.UserSession;
@@ -255,7 +254,7 @@ public class UserExtraInfoActivity extends Activity {
 			case 13107:	//裁剪返回
 				// Both the returned bitmap and the callback set the same icon background.
 				// Whichever delivers the image updates the button.
-				Bitmap img = BaseApplication.imageLoader.loadDrawable(null,
+				Bitmap img = BaseApplication.serviceHelper.loadDrawable(PhotoPicker.croppedPhotoPath,
 	                    new ImageLoader.ImageLoadCallback() {
 	                        @Override
 	                        public void imageLoaded(Bitmap img) {
@@ -358,7 +357,7 @@ public class UserExtraInfoActivity extends Activity {
 					}
 					break;
 				case R.id.edit_userExtraInfo_sex:
-					ListViewOneLineTextAdapter adapter=new ListViewOneLineTextAdapter(UserExtraInfoActivity.this, new String[]{"男","女"});
+					OneLineTextAdapter adapter=new OneLineTextAdapter(UserExtraInfoActivity.this, new String[]{"男","女"});
 					builder.setTitle("选择性别");
 					// Index 0 starts checked whatever the user's current sex is. Choosing an item
 					// closes the dialog through the outer field, not the callback's argument.
@@ -447,7 +446,7 @@ public class UserExtraInfoActivity extends Activity {
 	
 	//异步更新用户信息
 	class UpdateUserTask extends AsyncTask{
-		UserInfo result=new UserInfo();
+		User result=new User();
 		User user;
 		String label;
 		public UpdateUserTask(User user){
@@ -465,7 +464,7 @@ public class UserExtraInfoActivity extends Activity {
 		
 		protected Map<String,String> request(String...strings){
 			if(strings[0].equals("get")){
-				result=userService.getUserInfo(strings[1]);
+				result=userService.getUserInfo1(strings[1]);
 			}
 			else if(strings[0].equals("update")){
 				resultMap=userService.updateUserInfo(user);				

@@ -456,9 +456,9 @@ public class UserInfoActivity extends Activity {
 				if (pendingRequestCode == REQUEST_CAMERA) {
 					fileHelper.deleteFile(photoPath);
 				}
-				// The cropped file path comes from the static PhotoPicker.cropImagePath, not from
+				// The cropped file path comes from the static PhotoPicker.croppedPhotoPath, not from
 				// the returned Intent.
-				String croppedPath = PhotoPicker.cropImagePath;
+				String croppedPath = PhotoPicker.croppedPhotoPath;
 				if (croppedPath != null && !croppedPath.equals("")) {
 					avatarUploadTask = new AvatarUploadTask();
 					// The dialog is cancelable, and cancelling it cancels the upload task. A
@@ -583,8 +583,6 @@ public class UserInfoActivity extends Activity {
 				userProfile.setCollectNum(collectCount);
 				userProfile.setReleaseSellerNum(releasedSellerCount);
 				userProfile.setAppealNum(appealCount);
-				userProfile.setAppealNum(reportCount);
-				userProfile.setAppealNum(complaintCount);
 			}
 
 			return null;
@@ -623,7 +621,7 @@ public class UserInfoActivity extends Activity {
 				if (result != null) {
 					if (result.get("success").equals("true")) {
 						Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
-						avatarView.setBackgroundDrawable(new BitmapDrawable(PhotoPicker.cropImagePath));
+						avatarView.setBackgroundDrawable(new BitmapDrawable(PhotoPicker.croppedPhotoPath));
 						// After a successful upload the profile is fetched again, so the new
 						// avatar URL is shown and cached through UserFetchTask.
 						UserFetchTask localFetchTask = new UserFetchTask();

@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tencent.tauth.QQSignIn;
 import com.tornerio.miyun.ss.R;
 import com.tornerio.miyun.ss.util.BaseApplication;
 import com.tornerio.miyun.ss.util.NetworkUtil;
@@ -140,6 +141,13 @@ public class UserLoginActivity extends Activity {
                         }
                     } else {
                         Toast.makeText(UserLoginActivity.this, "您的网络出错了，请检查网络连接", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case R.id.imgButton_qqLogin:
+                    openId = QQSignIn.signIn(UserLoginActivity.this);
+                    if (openId != null) {
+                        loginTask = new LoginTask();
+                        loginTask.execute(openId, "", "tencent");
                     }
                     break;
                 case R.id.button_UserLogin_register:
@@ -298,11 +306,12 @@ public class UserLoginActivity extends Activity {
 
         protected void handleRegisterResult(Map<String, String> map) {
             if (map != null) {
-                // On success the uid is stored, this activity is added to the list, and QqInfoTask
+                // On success the uid and account type are stored, this activity is added to the list, and QqInfoTask
                 // then opens the extra-info screen and closes the listed activities.
                 if (map.get("success").equals("true")) {
                     //分享保存uid
                     userSession.addUserID(Integer.parseInt(map.get("uid")));
+                    userSession.addAccountType("tencent");
                     //stack 压栈
                     BaseApplication.getInstance().addActivity(UserLoginActivity.this);
                     //获取QQ资料

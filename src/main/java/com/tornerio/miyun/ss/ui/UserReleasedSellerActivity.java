@@ -60,6 +60,8 @@ public class UserReleasedSellerActivity extends Activity{
 	private SellerClassDao classNameLookup;
 	private Context context;
 	private UserSession userSession;
+	/** The published sellers' own cache: CacheProviderImpl's list holds the complaints. */
+	private static final CacheList SELLER_CACHE=new CacheList();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -94,7 +96,7 @@ public class UserReleasedSellerActivity extends Activity{
 	
 	private void initData() {
 		cacheProvider=new CacheProviderImpl();
-		cachedSellers=cacheProvider.getCacheList();
+		cachedSellers=SELLER_CACHE;
 		
 		titleText.setText("商家");
 		publishButton.setText("发商家");
