@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -101,7 +102,7 @@ final class A3 {
         ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         new File(PhotoPicker.croppedPhotoPath).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(PhotoPicker.croppedPhotoPath)) {
-            out.write(JPEG);
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
     }
