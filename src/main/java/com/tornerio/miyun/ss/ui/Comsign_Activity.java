@@ -718,7 +718,7 @@ public class Comsign_Activity extends Activity {
 
 	@Override
 	protected void onResume() {
-		// Restores any saved draft each time the screen returns to the front, then hides the
+		// Restores a saved draft the first time the screen comes to the front, then hides the
 		// delete marks.
 		judgeAddBusinessCache();
 		deleteButtonGone();

@@ -72,7 +72,7 @@ public class UserLoginActivityTest {
         assertTrue(login.isFinishing());
         UserSession session = new UserSession(app());
         int uid = session.getUserID();
-        assertEquals("QQ-7F3A", MiyunServer.s(MiyunTestSupport.SERVER.table("users").get(uid - 1), "account"));
+        assertEquals("QQ-7F3A", MiyunServer.s(MiyunServer.where(MiyunTestSupport.SERVER.table("users"), "uid", "" + uid).get(0), "account"));
         assertEquals("tencent", session.getAccountType());
 
         session.clearUserInfo();
