@@ -52,6 +52,7 @@ public class MiyunServer {
                 // A2
 
                 // A3
+                new UserApi(),
 
                 // A4
         };
