@@ -47,10 +47,12 @@ public class MiyunServer {
                 new WeatherApi(),
 
                 // A1
+                new ClientApi(),
 
                 // A2
 
                 // A3
+                new UserApi(),
 
                 // A4
         };
