@@ -37,8 +37,8 @@ public class Information_Display_CategoryActivity extends Activity
 {
 	/**
 	 * Shared by every instance of this screen because it is static; reset on each start. -1 marks
-	 * a first load or a refresh. Any other value is the id of the last item in the sorted list, and it is passed to
-	 * the repository with the category.
+	 * a first load or a refresh. Any other value is the id of the last item in the sorted list,
+	 * and it is passed to the repository with the category.
 	 */
 	private static int lastId = -1;
 
