@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Environment;
 
+import com.tornerio.miyun.ss.R;
+
 /**
  * The miyun front's settings and process-wide values.
  */
@@ -34,4 +36,25 @@ public class AppConstants {
 	/** Where voice records go. */
 	public static String RECORD_PATH = Environment.getExternalStorageDirectory()
 			+ "/miyun/records/";
+
+	/** The first seller classes' icons by their position in getSellerFirstClassList(), which is their ic_id. */
+	public static final Integer[] ICON_RESOURCE_IDS = { R.drawable.icon_class_medical,
+			R.drawable.icon_class_shopping, R.drawable.icon_class_food, R.drawable.icon_class_life,
+			R.drawable.icon_class_traffic, R.drawable.icon_class_info };
+
+	/** The icons of the classes added to the common-use grid, by ic_id (their first class's). */
+	public static final Integer[] CATEGORY_ICONS = ICON_RESOURCE_IDS;
+
+	/** The common-use grid's built-in cells by ic_id: numbers, traffic, hotline, mobile service, add. */
+	public static final Integer[] DEFAULT_ICONS = { R.drawable.icon_common_phone, R.drawable.icon_common_traffic,
+			R.drawable.icon_common_hotline, R.drawable.icon_common_mobile, R.drawable.icon_common_add };
+
+	/** The category picker's first-class icons by position, for search and for the common-use grid. */
+	public static final Integer[] SEARCH_NORMAL_ICONS = ICON_RESOURCE_IDS;
+	public static final Integer[] SEARCH_SELECTED_ICONS = { R.drawable.icon_class_medical_selected,
+			R.drawable.icon_class_shopping_selected, R.drawable.icon_class_food_selected,
+			R.drawable.icon_class_life_selected, R.drawable.icon_class_traffic_selected,
+			R.drawable.icon_class_info_selected };
+	public static final Integer[] COMMON_USE_NORMAL_ICONS = SEARCH_NORMAL_ICONS;
+	public static final Integer[] COMMON_USE_SELECTED_ICONS = SEARCH_SELECTED_ICONS;
 }

@@ -17,7 +17,8 @@ public class Organization implements Serializable {
 	private String lat;
 	private String lng;
 	private String avatar;
-	private String scope;
+	/** The distance from the searched point in metres, null when unknown. */
+	private Double scope;
 	private String tags;
 	private int audit;
 	private double aveconsume;
@@ -107,11 +108,11 @@ public class Organization implements Serializable {
 		this.avatar = avatar;
 	}
 
-	public String getScope() {
+	public Double getScope() {
 		return scope;
 	}
 
-	public void setScope(String scope) {
+	public void setScope(Double scope) {
 		this.scope = scope;
 	}
 

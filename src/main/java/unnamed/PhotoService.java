@@ -32,4 +32,25 @@ public class PhotoService {
 			return failed;
 		}
 	}
+
+	/**
+	 * Page pageIndex of pageSize photos of seller sid, oldest first, each pic a URL; a failed
+	 * request gives an empty result.
+	 */
+	public PhotoListResult getOrgPicList(int sid, int pageIndex, int pageSize) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("sid", String.valueOf(sid)));
+		params.add(new BasicNameValuePair("pageIndex", String.valueOf(pageIndex)));
+		params.add(new BasicNameValuePair("pageSize", String.valueOf(pageSize)));
+		try {
+			PhotoListResult result = new Gson().fromJson(HttpUtil.httpClientPost(AppConstants.SERVER
+					+ "Seller/pictureList", params), PhotoListResult.class);
+			for (PhotoInfo photo : result.getList()) {
+				photo.setPic(AppConstants.SERVER + photo.getPic());
+			}
+			return result;
+		} catch (Exception e) {
+			return new PhotoListResult();
+		}
+	}
 }

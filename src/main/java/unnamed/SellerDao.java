@@ -62,4 +62,20 @@ public class SellerDao {
 			return null;
 		}
 	}
+
+	/** Whether the user collected the seller on this device. */
+	public boolean isCollected(int sid, int uid) {
+		return !DataPreparer.query(context, "SELECT sid FROM collected_seller WHERE sid = ? AND uid = ?",
+				String.valueOf(sid), String.valueOf(uid)).isEmpty();
+	}
+
+	/** Forgets that the user collected the seller. */
+	public void deleteSeller(int sid, int uid) {
+		SQLiteDatabase db = DataPreparer.open(context);
+		try {
+			db.delete("collected_seller", "sid = ? AND uid = ?", new String[] { String.valueOf(sid), String.valueOf(uid) });
+		} finally {
+			db.close();
+		}
+	}
 }

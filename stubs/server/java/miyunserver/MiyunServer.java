@@ -49,6 +49,7 @@ public class MiyunServer {
                 // A1
 
                 // A2
+                new A2Api(),
 
                 // A3
 

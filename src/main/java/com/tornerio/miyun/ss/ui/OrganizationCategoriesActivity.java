@@ -142,7 +142,7 @@ public class OrganizationCategoriesActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView parent, View view, int position, long id) {
 				// 大分类和微商子分类名称
-				int first  = ((ClassItem)secondClasses.get(position)).getCid();
+				int first  = ((ClassItem)firstClasses.get(firstClassAdapter.selectedIndex)).getCid();
 				int second = ((ClassItem)secondClasses.get(position)).getCid();
 				
 				int category = ((ClassItem)secondClasses.get(position)).getCid();

@@ -61,7 +61,7 @@ public class Organization_Result_CorrectionActivity extends Activity {
 		userService = new UserDao(this);
 		user = new User();
 		// 获得登录用户信息
-		user = userService.getUserByID(AppConstants.userId);
+		user = userService.getUserByID(loginChecker.getUserID());
 		correctionService = new CorrectionService();
 
 		// Contact fallback: the mobile is used, then the phone if the mobile is blank, then the
@@ -143,7 +143,7 @@ public class Organization_Result_CorrectionActivity extends Activity {
 		protected Void doInBackground(Void... params) {
 			// The category is always "其他". The phone is trimmed, but the content is sent as typed.
 			result = correctionService.errorCorrection(organizationId,
-					AppConstants.userId + "", "其他", phoneEdit.getText().toString()
+					loginChecker.getUserID() + "", "其他", phoneEdit.getText().toString()
 							.trim(), contentEdit.getText().toString());
 
 			return null;

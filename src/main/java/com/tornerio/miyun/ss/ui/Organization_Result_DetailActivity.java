@@ -266,7 +266,7 @@ public class Organization_Result_DetailActivity extends Activity {
 				Organization_Result_DetailActivity.this);
 		mScoreLabel = sellerDao.getSellerClassNameById(cid);
 		// Collection state comes from the local seller table, not from the server.
-		isCollect = iafoDao.isCollected(sellerid);
+		isCollect = iafoDao.isCollected(sellerid, usersession.getUserID());
 		new CommentLoadTask()
 				.execute();
 	}
@@ -574,7 +574,7 @@ public class Organization_Result_DetailActivity extends Activity {
 							}
 						}
 						SignInTask task = new SignInTask();
-						task.execute(new String[] { String.valueOf(iafo.getUid()),
+						task.execute(new String[] { String.valueOf(usersession.getUserID()),
 								String.valueOf(sellerid), longitude, latitude,
 								mCurrentAddress, "" });
 					} else {
@@ -979,12 +979,12 @@ public class Organization_Result_DetailActivity extends Activity {
 		case 13107:// 裁剪图片
 			if (data != null) {
 				// GET_IMAGE_WAY carries requestCode, which is always 13107 in this branch. The
-				// cropped file path comes from PhotoPicker.imagePath.
+				// cropped file path comes from PhotoPicker.croppedPhotoPath.
 				startActivity(new Intent(
 						Organization_Result_DetailActivity.this,
 						UploadOrganizationPicture_Activity.class)
 						.putExtra("IMAGE_PATH_FLAG",
-								PhotoPicker.imagePath)
+								PhotoPicker.croppedPhotoPath)
 						.putExtra("GET_IMAGE_WAY", requestCode).putExtra("sid", sellerid));
 			}
 			break;

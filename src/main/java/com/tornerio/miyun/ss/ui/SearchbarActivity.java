@@ -488,7 +488,7 @@ public class SearchbarActivity extends Activity {
 			Bundle bundle = data.getExtras();
 			String geoLongitude = bundle.getString("POINT_LONGITUDE");
 			String geoLatitude = bundle.getString("POINT_LATITUDE");
-			geoPoint = geoLongitude + "|" + geoLatitude;
+			geoPoint = Integer.parseInt(geoLongitude) / 1e6 + "|" + Integer.parseInt(geoLatitude) / 1e6;
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

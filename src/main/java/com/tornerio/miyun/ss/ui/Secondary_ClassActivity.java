@@ -123,7 +123,7 @@ public class Secondary_ClassActivity extends Activity {
 							intent.putExtras(bundle);
 						} else if (intentFlag == 1) {
 							intent = new Intent(Secondary_ClassActivity.this,
-									Information_DisplayActivity.class);
+									Information_Display_ListActivity.class);
 
 						} else if (intentFlag == 2) {
 							intent = new Intent(Secondary_ClassActivity.this,

@@ -445,7 +445,7 @@ public class UploadOrganizationPicture_Activity extends Activity {
         
         // Concatenation of user id, sid and "1". It is recomputed in onResume so a login made
         // after onCreate changes the key.
-        cacheKey = loginManager.getUserID() + serverId + "1";
+        cacheKey = loginManager.getUserID() + "" + serverId + "1";
         
         /** 查询是有缓存图片 **/
         String cachePhotoList = cacheDatabase.findInfo(cacheKey);
@@ -658,7 +658,7 @@ public class UploadOrganizationPicture_Activity extends Activity {
 	protected void onResume() {
 		// Runs after returning from UserLoginActivity too, so the cache key follows the user now
 		// logged in.
-		cacheKey = loginManager.getUserID() + serverId + "1";
+		cacheKey = loginManager.getUserID() + "" + serverId + "1";
 		super.onResume();
 	}
     
