@@ -1,7 +1,8 @@
 -- Tables of the seller directory's search, common-use grid and useful numbers (area A2).
 
--- Areas of Miyun for the result list's area filter (AreaHelper), the whole county (aid 5) first.
-CREATE TABLE IF NOT EXISTS area (aid INTEGER PRIMARY KEY, name TEXT NOT NULL);
+-- Areas of Miyun for the result list's area filter (AreaHelper) in their rows' order, the whole
+-- county (aid 5) first.
+CREATE TABLE IF NOT EXISTS area (aid INTEGER NOT NULL UNIQUE, name TEXT NOT NULL);
 
 -- Keywords searched (SearchHistoryDao); the last searched has the largest sh_id.
 CREATE TABLE IF NOT EXISTS search_history (sh_id INTEGER PRIMARY KEY AUTOINCREMENT, sh_content TEXT NOT NULL);

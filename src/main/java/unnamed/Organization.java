@@ -17,8 +17,8 @@ public class Organization implements Serializable {
 	private String lat;
 	private String lng;
 	private String avatar;
-	/** The distance from the searched point in metres, null when unknown. */
-	private Double scope;
+	/** The distance in metres from the point searched around (0 when not searched by position). */
+	private double scope;
 	private String tags;
 	private int audit;
 	private double aveconsume;
@@ -108,11 +108,11 @@ public class Organization implements Serializable {
 		this.avatar = avatar;
 	}
 
-	public Double getScope() {
+	public double getScope() {
 		return scope;
 	}
 
-	public void setScope(Double scope) {
+	public void setScope(double scope) {
 		this.scope = scope;
 	}
 

@@ -244,7 +244,7 @@ public class Organization_Result_DetailActivity extends Activity {
 		SpecialDataTask task = new SpecialDataTask();
 		task.execute();
 		// 没有评分时默认显示3星
-		mScore = mIntentOrganization.getAvetotalpoint() / 2;
+		mScore = mIntentOrganization.getAvetotalpoint() / 2f;
 		if (mScore == 0) {
 			mScore = 3;
 		}
@@ -1021,7 +1021,7 @@ public class Organization_Result_DetailActivity extends Activity {
 	}
 
 	private String mScoreLabel;
-	private int mScore = 0;
+	private float mScore = 0;
 	private int commentCount;
 
 	/**

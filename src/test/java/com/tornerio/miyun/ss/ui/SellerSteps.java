@@ -1,14 +1,21 @@
 package com.tornerio.miyun.ss.ui;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.calrobex.life.LifeTestSupport;
+import com.tornerio.miyun.ss.R;
 
 import com.tornerio.miyun.ss.util.BaseApplication;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.DataPreparer;
+import unnamed.UserSession;
 
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +46,30 @@ final class SellerSteps {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row or view showing the text under root and lets the screen redraw. */
+    static void tap(View root, String text) throws Exception {
+        LifeTestSupport.click(root, text);
+        idle();
+    }
+
+    /** The detail of the seller, opened from the result list of a search for its name at the device's position. */
+    static Organization_Result_DetailActivity detail(String name) throws Exception {
+        located();
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), Organization_Result_ListActivity.class)
+                .putExtra("KEY", name).putExtra("GEOPOINT", "116.8431|40.3769").putExtra("SEARCH_FLAG", 2);
+        Organization_Result_ListActivity list = Robolectric.buildActivity(Organization_Result_ListActivity.class,
+                search).setup().get();
+        tap(list.findViewById(R.id.listView_organization_result), name);
+        return LifeTestSupport.next(list, Organization_Result_DetailActivity.class);
+    }
+
+    /** Logs the user in as the login screen does. */
+    static void login(int uid) {
+        UserSession session = new UserSession(RuntimeEnvironment.getApplication());
+        session.addUserID(uid);
+        session.addUserName("用户" + uid);
     }
 
     /** Picks the item of the dialog shown last. */

@@ -18,11 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
 
-import static com.calrobex.life.LifeTestSupport.click;
+import static com.tornerio.miyun.ss.ui.SellerSteps.tap;
 import static com.calrobex.life.LifeTestSupport.next;
 import static com.calrobex.life.LifeTestSupport.text;
-import static com.tornerio.miyun.ss.MiyunTestSupport.texts;
-import static com.tornerio.miyun.ss.MiyunTestSupport.waitUntil;
+import static com.calrobex.life.LifeTestSupport.texts;
+import static com.calrobex.life.LifeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,10 +67,10 @@ public class SocialServicePageTest {
                 { "生活服务", "常用电话", "Useful_NumbersActivity" }, { "交通出行", "交通指南", "Trafficguidance_Activity" },
                 { "交通出行", "公共自行车", "BikeMap_Activity" }, { "便民资讯", "政务资讯", "Information_Display_ListActivity" } };
         for (String[] route : routes) {
-            click(home.findViewById(R.id.gridView_icons), route[0]);
+            tap(home.findViewById(R.id.gridView_icons), route[0]);
             Secondary_ClassActivity classes = next(home, Secondary_ClassActivity.class);
             assertEquals("全部" + route[0], texts(classes.findViewById(R.id.listView_data)).get(0));
-            click(classes.findViewById(R.id.listView_data), route[1]);
+            tap(classes.findViewById(R.id.listView_data), route[1]);
             Intent opened = shadowOf(classes).getNextStartedActivity();
             assertEquals("com.tornerio.miyun.ss.ui." + route[2], opened.getComponent().getClassName());
             if (route[1].equals("医院")) {
@@ -89,9 +89,9 @@ public class SocialServicePageTest {
     public void classMenuWaitsForAFix() throws Exception {
         SellerSteps.notLocated();
         SocialService_PageActivity home = Robolectric.buildActivity(SocialService_PageActivity.class).setup().get();
-        click(home.findViewById(R.id.gridView_icons), "医疗卫生");
+        tap(home.findViewById(R.id.gridView_icons), "医疗卫生");
         Secondary_ClassActivity classes = next(home, Secondary_ClassActivity.class);
-        click(classes.findViewById(R.id.listView_data), "医院");
+        tap(classes.findViewById(R.id.listView_data), "医院");
         assertEquals("正在定位", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(classes).getNextStartedActivity());
     }
