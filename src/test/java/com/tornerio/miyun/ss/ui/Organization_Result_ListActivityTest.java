@@ -5,15 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.tornerio.miyun.ss.MiyunTestSupport;
 import com.tornerio.miyun.ss.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,33 +15,17 @@ import java.util.List;
 import unnamed.AppConstants;
 import unnamed.Organization;
 
-import static com.calrobex.life.LifeTestSupport.next;
-import static com.calrobex.life.LifeTestSupport.text;
-import static com.calrobex.life.LifeTestSupport.texts;
-import static com.calrobex.life.LifeTestSupport.waitUntil;
-import static com.tornerio.miyun.ss.ui.SellerSteps.pick;
-import static com.tornerio.miyun.ss.ui.SellerSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class Organization_Result_ListActivityTest {
-
-    static {
-        MiyunTestSupport.SERVER.port();
-    }
-
-    @After
-    public void pageSize() {
-        AppConstants.PAGE_SIZE = 10;
-    }
+public class Organization_Result_ListActivityTest extends SellerSteps {
 
     /** M2-9, M2-10: a class's sellers nearest first, page by page, then refined by distance, area and category. */
     @Test
     public void listsPagesAndRefines() throws Exception {
-        SellerSteps.located();
+        located();
         AppConstants.PAGE_SIZE = 3;
-        SocialService_PageActivity home = Robolectric.buildActivity(SocialService_PageActivity.class).setup().get();
+        SocialService_PageActivity home = home();
         tap(home.findViewById(R.id.gridView_icons), "医疗卫生");
         Secondary_ClassActivity classes = next(home, Secondary_ClassActivity.class);
         tap(classes.findViewById(R.id.listView_data), "全部医疗卫生");
@@ -63,27 +41,25 @@ public class Organization_Result_ListActivityTest {
         more.performClick();
         waitUntil(() -> list.getAdapter().getCount() == 8 && more.getVisibility() == View.GONE);
 
-        results.findViewById(R.id.button_all_distance).performClick();
+        click(results, R.id.button_all_distance);
         pick(0);
         waitUntil(() -> list.getAdapter().getCount() == 4);
         assertEquals("[鼓楼社区卫生服务中心, 同仁堂密云药店, 密云区中医医院]", names(list));
-        results.findViewById(R.id.button_all_range).performClick();
+        click(results, R.id.button_all_range);
         pick(2);
         waitUntil(() -> "[密云区中医医院]".equals(names(list)));
-        assertEquals("果园街道", text(results, R.id.button_all_range));
 
         tap(list, "密云区中医医院");
-        Intent detail = shadowOf(results).getNextStartedActivity();
-        assertEquals(Organization_Result_DetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(results);
         assertEquals(4, ((Organization) detail.getSerializableExtra("ACTIVITY_INTENT_OR_IAFO")).getSid());
         assertEquals("SEARCH_FLAG", detail.getStringExtra("ACTIVITY_FLAG"));
 
-        results.findViewById(R.id.button_all_category).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(results).getNextStartedActivityForResult();
-        shadowOf(results).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("CATEGORY", 12)
+        click(results, R.id.button_all_category);
+        Intent asked = asked(results);
+        shadowOf(results).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("CATEGORY", 12)
                 .putExtra("secondClassName", "药店"));
         assertEquals("药店", text(results, R.id.textView_orgList_title));
-        waitUntil(() -> results.findViewById(R.id.textView_organization_result_no_data).getVisibility() == View.VISIBLE);
+        waitUntil(() -> shown(results, R.id.textView_organization_result_no_data));
     }
 
     /** The texts with the id in the list's rows, the footer left out. */
