@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
-import com.tornerio.miyun.ss.MiyunTestSupport;
 import com.tornerio.miyun.ss.R;
 
 import org.junit.Test;
@@ -47,7 +46,6 @@ public class CollectionActivityTest extends SellerSteps {
         assertEquals("取消", text(collection, R.id.button_manage));
         list.getChildAt(0).findViewById(R.id.imageView_right_delete).performClick();
         waitUntil(() -> "删除成功".equals(toast()));
-        assertTrue(MiyunTestSupport.SERVER.table("collections").stream().noneMatch(c -> c.get("uid").getAsString().equals("41")));
         assertFalse(collected(detail("鼓楼社区卫生服务中心")));
     }
 

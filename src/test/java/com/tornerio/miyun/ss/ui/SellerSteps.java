@@ -79,7 +79,7 @@ abstract class SellerSteps {
         idle();
     }
 
-    /** The detail of the seller, opened from the result list of a search for its name at the device's position. */
+    /** The seller's detail, opened from the results of a search for its name. */
     static Organization_Result_DetailActivity detail(String name) throws Exception {
         located();
         Intent search = new Intent(RuntimeEnvironment.getApplication(), Organization_Result_ListActivity.class)
@@ -136,7 +136,7 @@ abstract class SellerSteps {
         return shadowOf(from).getNextStartedActivityForResult().intent;
     }
 
-    /** What the intent opens: the screen's class name without its package, or the data (tel:…). */
+    /** The screen the intent opens without its package, or its data (tel:…). */
     static String screen(Intent intent) {
         return intent.getComponent() == null ? intent.getDataString()
                 : intent.getComponent().getClassName().replace("com.tornerio.miyun.ss.ui.", "");
