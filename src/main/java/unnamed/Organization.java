@@ -17,7 +17,8 @@ public class Organization implements Serializable {
 	private String lat;
 	private String lng;
 	private String avatar;
-	private String scope;
+	/** The distance in metres from the point searched around (0 when not searched by position). */
+	private double scope;
 	private String tags;
 	private int audit;
 	private double aveconsume;
@@ -107,11 +108,11 @@ public class Organization implements Serializable {
 		this.avatar = avatar;
 	}
 
-	public String getScope() {
+	public double getScope() {
 		return scope;
 	}
 
-	public void setScope(String scope) {
+	public void setScope(double scope) {
 		this.scope = scope;
 	}
 

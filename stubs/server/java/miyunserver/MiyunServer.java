@@ -50,6 +50,7 @@ public class MiyunServer {
                 new ClientApi(),
 
                 // A2
+                new A2Api(),
 
                 // A3
                 new UserApi(),

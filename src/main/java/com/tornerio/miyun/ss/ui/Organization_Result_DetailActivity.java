@@ -244,7 +244,7 @@ public class Organization_Result_DetailActivity extends Activity {
 		SpecialDataTask task = new SpecialDataTask();
 		task.execute();
 		// 没有评分时默认显示3星
-		mScore = mIntentOrganization.getAvetotalpoint() / 2;
+		mScore = mIntentOrganization.getAvetotalpoint() / 2f;
 		if (mScore == 0) {
 			mScore = 3;
 		}
@@ -266,7 +266,7 @@ public class Organization_Result_DetailActivity extends Activity {
 				Organization_Result_DetailActivity.this);
 		mScoreLabel = sellerDao.getSellerClassNameById(cid);
 		// Collection state comes from the local seller table, not from the server.
-		isCollect = iafoDao.isCollected(sellerid);
+		isCollect = iafoDao.isCollected(sellerid, usersession.getUserID());
 		new CommentLoadTask()
 				.execute();
 	}
@@ -574,7 +574,7 @@ public class Organization_Result_DetailActivity extends Activity {
 							}
 						}
 						SignInTask task = new SignInTask();
-						task.execute(new String[] { String.valueOf(iafo.getUid()),
+						task.execute(new String[] { String.valueOf(usersession.getUserID()),
 								String.valueOf(sellerid), longitude, latitude,
 								mCurrentAddress, "" });
 					} else {
@@ -979,12 +979,12 @@ public class Organization_Result_DetailActivity extends Activity {
 		case 13107:// 裁剪图片
 			if (data != null) {
 				// GET_IMAGE_WAY carries requestCode, which is always 13107 in this branch. The
-				// cropped file path comes from PhotoPicker.imagePath.
+				// cropped file path comes from PhotoPicker.croppedPhotoPath.
 				startActivity(new Intent(
 						Organization_Result_DetailActivity.this,
 						UploadOrganizationPicture_Activity.class)
 						.putExtra("IMAGE_PATH_FLAG",
-								PhotoPicker.imagePath)
+								PhotoPicker.croppedPhotoPath)
 						.putExtra("GET_IMAGE_WAY", requestCode).putExtra("sid", sellerid));
 			}
 			break;
@@ -1021,7 +1021,7 @@ public class Organization_Result_DetailActivity extends Activity {
 	}
 
 	private String mScoreLabel;
-	private int mScore = 0;
+	private float mScore = 0;
 	private int commentCount;
 
 	/**
