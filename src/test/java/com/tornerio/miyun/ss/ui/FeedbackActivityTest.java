@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import miyunserver.MiyunServer;
@@ -88,9 +90,12 @@ public class FeedbackActivityTest {
     @Test
     public void cancelledFeedbackStaysOpen() throws Exception {
         ComplaintTest.login();
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
         Activity feedback = send("取消的意见");
         ShadowDialog.getLatestDialog().cancel();
-        Thread.sleep(500);
+        waitUntil(() -> true);
+        background.runAll();
         waitUntil(() -> true);
         assertFalse(feedback.isFinishing());
         assertNotEquals("您的反馈提交成功，谢谢", ShadowToast.getTextOfLatestToast());

@@ -71,7 +71,7 @@ public class StartActivityTest {
         assertTrue(launchers.contains(StartActivity.class.getName()));
 
         StartActivity start = launch();
-        MiyunTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        MiyunTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(DataPreparer.query(app, "SELECT count(*) FROM bus_line").get(0)[0].compareTo("0") > 0);
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("测试版提示", shadowOf(notice).getTitle().toString());
@@ -107,18 +107,17 @@ public class StartActivityTest {
     /** M1-1 error paths: Back on the notice ends the app; data that cannot be prepared ends it with the SD card message. */
     @Test
     public void cancelledNoticeOrUnpreparedDataEndsTheApp() throws Exception {
-        StartActivity start = launch();
-        MiyunTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(start.isFinishing());
-        assertNull(shadowOf(start).getNextStartedActivity());
+        StartActivity cancelled = launch();
+        MiyunTestSupport.waitUntil(() -> cancelled.dialog != null && cancelled.dialog.isShowing());
+        cancelled.dialog.onBackPressed();
+        MiyunTestSupport.waitUntil(cancelled::isFinishing);
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
 
         Context app = RuntimeEnvironment.getApplication();
         new UserSession("SOCIAL", app).addActivityOpenCount(1);
         app.deleteDatabase(DataPreparer.DATABASE);
         assertTrue(app.getDatabasePath(DataPreparer.DATABASE).mkdirs());
-        start = launch();
+        StartActivity start = launch();
         MiyunTestSupport.waitUntil(() -> ShadowToast.showedToast("您的SD卡无法被识别,请检查"));
         assertTrue(start.isFinishing());
     }
