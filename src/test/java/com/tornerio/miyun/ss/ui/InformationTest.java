@@ -1,6 +1,7 @@
 package com.tornerio.miyun.ss.ui;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -18,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.taptwo.android.widget.ViewFlow;
 
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Field;
+
+import miyunserver.MiyunServer;
 
 import unnamed.DataPreparer;
 import unnamed.InformationItem;
@@ -110,5 +115,32 @@ public class InformationTest {
         assertEquals("[返回, 资讯, 密云小学开展交通安全课, 来源：密云区融媒体中心, 时间：2014-03-09 09:00, 密云小学开展交通安全课。详情请关注密云区政府网站。]",
                 texts(article.findViewById(android.R.id.content)).toString());
         assertEquals(View.GONE, article.findViewById(R.id.imageView_hot_show).getVisibility());
+    }
+
+    /** M1-24: a long pull from the top of the list reloads it; a short one does not. */
+    @Test
+    public void pullFromTheTopReloads() throws Exception {
+        Information_Display_ListActivity home = home();
+        ListView list = home.findViewById(R.id.listView_information);
+        JsonObject added = MiyunServer.GSON.fromJson("{\"id\":200,\"cid\":21,\"topic\":\"新到的文章\",\"dateTime\":\"2014-05-01 09:00\"}", JsonObject.class);
+        MiyunTestSupport.SERVER.table("information").add(added);
+        try {
+            pull(list, 30);
+            Thread.sleep(300);
+            waitUntil(() -> true);
+            assertEquals(1 + 10, list.getAdapter().getCount());
+            pull(list, 600);
+            waitUntil(() -> ((InformationItem) list.getAdapter().getItem(1)).getId() == 200);
+        } finally {
+            MiyunTestSupport.SERVER.table("information").remove(added);
+        }
+    }
+
+    static void pull(ListView list, int distance) {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 10; y <= 10 + distance; y += 10) {
+            list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 10 + distance, 0));
     }
 }
