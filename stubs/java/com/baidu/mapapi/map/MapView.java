@@ -71,14 +71,6 @@ public class MapView extends ViewGroup {
         return new GeoPoint(mCenter.getLatitudeE6(), mCenter.getLongitudeE6());
     }
 
-    public int getMapRotation() {
-        return mRotation;
-    }
-
-    public int getMapOverlooking() {
-        return mOverlooking;
-    }
-
     public void regMapViewListener(BMapManager manager, MKMapViewListener listener) {
         mListener = listener;
     }
