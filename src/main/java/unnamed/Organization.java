@@ -112,10 +112,6 @@ public class Organization implements Serializable {
 		return scope;
 	}
 
-	public void setScope(double scope) {
-		this.scope = scope;
-	}
-
 	public String getTags() {
 		return tags;
 	}
@@ -136,10 +132,6 @@ public class Organization implements Serializable {
 		return aveconsume;
 	}
 
-	public void setAveconsume(double aveconsume) {
-		this.aveconsume = aveconsume;
-	}
-
 	public int getAvetotalpoint() {
 		return avetotalpoint;
 	}
@@ -150,10 +142,6 @@ public class Organization implements Serializable {
 
 	public int getCommentcount() {
 		return commentcount;
-	}
-
-	public void setCommentcount(int commentcount) {
-		this.commentcount = commentcount;
 	}
 
 	public int getStatus() {
@@ -170,10 +158,6 @@ public class Organization implements Serializable {
 
 	public void setCreatetime(String createtime) {
 		this.createtime = createtime;
-	}
-
-	public int getIsCollected() {
-		return isCollected;
 	}
 
 	public void setIsCollected(int isCollected) {
