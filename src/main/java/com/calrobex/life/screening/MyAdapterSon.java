@@ -1,14 +1,6 @@
 package com.calrobex.life.screening;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.calrobex.life.R;
 
 import java.util.List;
 
@@ -16,49 +8,14 @@ import java.util.List;
  * Right list of the category popup: the child categories of the chosen parent. The selected row
  * is highlighted.
  */
-public class MyAdapterSon extends BaseAdapter {
+public class MyAdapterSon extends CategoryListAdapter<Son> {
 
-    private final Context context;
-    private final List<Son> list;
-    private int selectItem = -1;
-
-    /**
-     * A null list shows no rows.
-     */
     public MyAdapterSon(Context context, List<Son> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setSelectItem(int selectItem) {
-        this.selectItem = selectItem;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Son getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_pop_category, parent, false);
-        }
-        TextView name = (TextView) convertView.findViewById(R.id.pop_name);
-        name.setText(getItem(position).getName());
-        convertView.setBackgroundColor(ContextCompat.getColor(context,
-                position == selectItem ? R.color.click : R.color.defult));
-        return convertView;
+    String getName(Son item) {
+        return item.getName();
     }
 }
