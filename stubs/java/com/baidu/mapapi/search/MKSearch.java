@@ -164,7 +164,7 @@ public class MKSearch {
 
     public int walkingSearch(String startCity, MKPlanNode start, String endCity, MKPlanNode end) {
         final MKWalkingRouteResult result = start.pt == null || end.pt == null ? null
-                : new MKWalkingRouteResult(start, end, Collections.singletonList(new MKRoutePlan(Collections.singletonList(
+                : new MKWalkingRouteResult(Collections.singletonList(new MKRoutePlan(Collections.singletonList(
                         route("步行", name(start, "起点"), name(end, "终点"), start.pt, end.pt)))));
         mHandler.post(new Runnable() {
             @Override
@@ -177,7 +177,7 @@ public class MKSearch {
 
     public int drivingSearch(String startCity, MKPlanNode start, String endCity, MKPlanNode end) {
         final MKDrivingRouteResult result = start.pt == null || end.pt == null ? null
-                : new MKDrivingRouteResult(start, end, Collections.singletonList(new MKRoutePlan(Collections.singletonList(
+                : new MKDrivingRouteResult(Collections.singletonList(new MKRoutePlan(Collections.singletonList(
                         route("行驶", name(start, "起点"), name(end, "终点"), start.pt,
                                 new GeoPoint(start.pt.getLatitudeE6(), end.pt.getLongitudeE6()), end.pt)))));
         mHandler.post(new Runnable() {
@@ -221,7 +221,7 @@ public class MKSearch {
                 plans.add(at, new MKTransitRoutePlan(Collections.singletonList(ride), walks, start.pt, end.pt));
             }
         }
-        final MKTransitRouteResult result = plans.isEmpty() ? null : new MKTransitRouteResult(start, end, plans);
+        final MKTransitRouteResult result = plans.isEmpty() ? null : new MKTransitRouteResult(plans);
         mHandler.post(new Runnable() {
             @Override
             public void run() {
