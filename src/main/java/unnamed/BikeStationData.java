@@ -15,22 +15,14 @@ public class BikeStationData {
 	}
 
 	public String[] doGetStations() {
-		return column(0);
+		return DataPreparer.column(rows, 0);
 	}
 
 	public String[] doGetLautitudes() {
-		return column(1);
+		return DataPreparer.column(rows, 1);
 	}
 
 	public String[] doGetLongitudes() {
-		return column(2);
-	}
-
-	private String[] column(int index) {
-		String[] values = new String[rows.size()];
-		for (int i = 0; i < values.length; i++) {
-			values[i] = rows.get(i)[index];
-		}
-		return values;
+		return DataPreparer.column(rows, 2);
 	}
 }

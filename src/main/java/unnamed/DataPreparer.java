@@ -79,6 +79,15 @@ public class DataPreparer {
 		return rows;
 	}
 
+	/** One column of query's rows, in row order. */
+	public static String[] column(List<String[]> rows, int index) {
+		String[] values = new String[rows.size()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = rows.get(i)[index];
+		}
+		return values;
+	}
+
 	private static void seed(SQLiteDatabase db, String table, String text) {
 		if (DatabaseUtils.queryNumEntries(db, table) > 0) {
 			return;

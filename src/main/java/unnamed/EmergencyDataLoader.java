@@ -15,31 +15,23 @@ public class EmergencyDataLoader {
 	}
 
 	public String[] doGetName() {
-		return column(0);
+		return DataPreparer.column(rows, 0);
 	}
 
 	public String[] doGetLautitudes() {
-		return column(1);
+		return DataPreparer.column(rows, 1);
 	}
 
 	public String[] doGetLongitudes() {
-		return column(2);
+		return DataPreparer.column(rows, 2);
 	}
 
 	public int[] doGetLevel() {
-		String[] texts = column(3);
+		String[] texts = DataPreparer.column(rows, 3);
 		int[] levels = new int[texts.length];
 		for (int i = 0; i < texts.length; i++) {
 			levels[i] = Integer.parseInt(texts[i]);
 		}
 		return levels;
-	}
-
-	private String[] column(int index) {
-		String[] values = new String[rows.size()];
-		for (int i = 0; i < values.length; i++) {
-			values[i] = rows.get(i)[index];
-		}
-		return values;
 	}
 }
