@@ -26,8 +26,8 @@ import java.time.Duration;
 
 import unnamed.DataPreparer;
 
-import static com.tornerio.miyun.ss.ui.TrafficGuideTest.idle;
-import static com.tornerio.miyun.ss.ui.TrafficGuideTest.next;
+import static com.tornerio.miyun.ss.ui.SellerSteps.idle;
+import static com.calrobex.life.LifeTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ public class BikeAndEmergencyMapTest {
     }
 
     /** Taps the marker at the point and follows the popup's button to the route tab. */
-    static Line_QueryActivity tapAndGo(android.app.Activity screen, MapView mapView, GeoPoint point, int text, int button) {
+    static Line_QueryActivity tapAndGo(android.app.Activity screen, MapView mapView, GeoPoint point, int text, int button) throws Exception {
         for (Overlay overlay : mapView.getOverlays()) {
             if (overlay instanceof ItemizedOverlay) {
                 ((ItemizedOverlay) overlay).onTap(point, mapView);
@@ -73,7 +73,7 @@ public class BikeAndEmergencyMapTest {
     }
 
     @Test
-    public void bikeStationToWalkingRouteAndRentalGuide() {
+    public void bikeStationToWalkingRouteAndRentalGuide() throws Exception {
         BikeMap_Activity bikes = Robolectric.buildActivity(BikeMap_Activity.class).setup().get();
         MapView mapView = bikes.findViewById(R.id.map_bikeline);
         fixArrives(mapView);
@@ -92,7 +92,7 @@ public class BikeAndEmergencyMapTest {
     }
 
     @Test
-    public void emergencyPointToRoute() {
+    public void emergencyPointToRoute() throws Exception {
         Emergency_LocationMap_Activity points = Robolectric.buildActivity(Emergency_LocationMap_Activity.class).setup().get();
         MapView mapView = points.findViewById(R.id.map_emeline);
         fixArrives(mapView);

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DataPreparer;
 
-import static com.tornerio.miyun.ss.ui.TrafficGuideTest.idle;
-import static com.tornerio.miyun.ss.ui.TrafficGuideTest.next;
+import static com.tornerio.miyun.ss.ui.SellerSteps.idle;
+import static com.calrobex.life.LifeTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class BusSearchTest {
     }
 
     @Test
-    public void lineByNumberItsStationsAndItsMap() {
+    public void lineByNumberItsStationsAndItsMap() throws Exception {
         BusLine_Search_Activity search = Robolectric.buildActivity(BusLine_Search_Activity.class).setup().get();
         ListView found = search(search, R.id.edit_linesearch_message, R.id.button_linesearch_query, "980");
         assertEquals(1, found.getCount());
@@ -74,7 +74,7 @@ public class BusSearchTest {
     }
 
     @Test
-    public void lineByNameAndUnknownLine() {
+    public void lineByNameAndUnknownLine() throws Exception {
         BusLine_Search_Activity search = Robolectric.buildActivity(BusLine_Search_Activity.class).setup().get();
         ListView found = search(search, R.id.edit_linesearch_message, R.id.button_linesearch_query, "密云");
         assertEquals(3, found.getCount());
@@ -86,7 +86,7 @@ public class BusSearchTest {
     }
 
     @Test
-    public void stationByKeywordAndTheLinesThroughIt() {
+    public void stationByKeywordAndTheLinesThroughIt() throws Exception {
         BusStation_Search_Activity search = Robolectric.buildActivity(BusStation_Search_Activity.class).setup().get();
         ListView found = search(search, R.id.edit_stationsearch_message, R.id.button_stationsearch_query, "密云区");
         assertEquals(2, found.getCount());

@@ -241,7 +241,7 @@ public class ComplaintTest {
         float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f - 100;
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        TrafficGuideTest.idle();
+        SellerSteps.idle();
         map.findViewById(R.id.imageButton_selectpoint).performClick();
         Intent point = shadowOf(map).getResultIntent();
         shadowOf(form).receiveResult(pick.intent, shadowOf(map).getResultCode(), point);

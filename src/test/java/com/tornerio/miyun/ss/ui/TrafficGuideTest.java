@@ -2,7 +2,6 @@ package com.tornerio.miyun.ss.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -27,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DataPreparer;
 
+import static com.calrobex.life.LifeTestSupport.next;
+import static com.tornerio.miyun.ss.ui.SellerSteps.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,16 +48,6 @@ public class TrafficGuideTest {
         System.clearProperty("location");
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types a place and picks the first suggestion in the list below the boxes. */
     static void pick(Line_QueryActivity query, int box, String text) {
         EditText edit = query.findViewById(box);
@@ -67,7 +59,7 @@ public class TrafficGuideTest {
     }
 
     @Test
-    public void hubQueriesBusRoutesAndShowsAStepOnTheMap() {
+    public void hubQueriesBusRoutesAndShowsAStepOnTheMap() throws Exception {
         Intent hub = new Intent(RuntimeEnvironment.getApplication(), Trafficguidance_Activity.class)
                 .putExtra("TYPE", "START_INFO").putExtra("MAP_LATITUDE", "nodata").putExtra("MAP_LONGITUDE", "nodata");
         Trafficguidance_Activity traffic = Robolectric.buildActivity(Trafficguidance_Activity.class, hub).setup().get();
@@ -96,7 +88,7 @@ public class TrafficGuideTest {
     }
 
     @Test
-    public void noBusRouteIsReported() {
+    public void noBusRouteIsReported() throws Exception {
         Intent hub = new Intent(RuntimeEnvironment.getApplication(), Line_QueryActivity.class).putExtra("TYPE", "START_INFO");
         Line_QueryActivity query = Robolectric.buildActivity(Line_QueryActivity.class, hub).setup().get();
         pick(query, R.id.editText_lineQuery_enterStartPoint, "天安门");
@@ -109,7 +101,7 @@ public class TrafficGuideTest {
     }
 
     @Test
-    public void stationOnMapToDrivingRouteByDistanceAndItsMap() {
+    public void stationOnMapToDrivingRouteByDistanceAndItsMap() throws Exception {
         System.setProperty("location", "40.3688,116.8452,北京市密云区新南路");
         idle();
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), BusLineMap.class).putExtra("type", "detail")
@@ -141,7 +133,7 @@ public class TrafficGuideTest {
     }
 
     @Test
-    public void startPointPickedOnTheMap() {
+    public void startPointPickedOnTheMap() throws Exception {
         Intent hub = new Intent(RuntimeEnvironment.getApplication(), Line_QueryActivity.class).putExtra("TYPE", "START_INFO");
         Line_QueryActivity query = Robolectric.buildActivity(Line_QueryActivity.class, hub).setup().get();
         query.findViewById(R.id.button_lineQuery_SelectStartPoint).performClick();

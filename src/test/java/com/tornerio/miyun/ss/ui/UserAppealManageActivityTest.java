@@ -32,7 +32,7 @@ import static com.tornerio.miyun.ss.ui.A3.app;
 import static com.tornerio.miyun.ss.ui.A3.text;
 import static com.tornerio.miyun.ss.ui.A3.type;
 import static com.tornerio.miyun.ss.ui.A3.waitToast;
-import static com.tornerio.miyun.ss.ui.TrafficGuideTest.next;
+import static com.calrobex.life.LifeTestSupport.next;
 import static miyunserver.MiyunServer.s;
 import static miyunserver.MiyunServer.where;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +69,7 @@ public class UserAppealManageActivityTest {
         return MiyunTestSupport.texts(list.getAdapter().getView(position, null, list)).get(1);
     }
 
-    static UserAppealReleaseActivity newAppeal(UserAppealManageActivity manage, String name, String content) {
+    static UserAppealReleaseActivity newAppeal(UserAppealManageActivity manage, String name, String content) throws Exception {
         manage.findViewById(R.id.button_new_appeal).performClick();
         UserAppealReleaseActivity appeal = next(manage, UserAppealReleaseActivity.class);
         type(appeal, R.id.editText_appealer_name, name);
@@ -127,7 +127,7 @@ public class UserAppealManageActivityTest {
             out.write("#!AMR\n0123456789".getBytes("ISO-8859-1"));
         }
         record.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TrafficGuideTest.idle();
+        SellerSteps.idle();
         assertEquals(View.VISIBLE, appeal.findViewById(R.id.imageButton_audio_play).getVisibility());
 
         appeal.findViewById(R.id.button_release_appeal).performClick();

@@ -19,7 +19,7 @@ import static com.tornerio.miyun.ss.ui.A3.app;
 import static com.tornerio.miyun.ss.ui.A3.text;
 import static com.tornerio.miyun.ss.ui.A3.type;
 import static com.tornerio.miyun.ss.ui.A3.waitToast;
-import static com.tornerio.miyun.ss.ui.TrafficGuideTest.next;
+import static com.calrobex.life.LifeTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

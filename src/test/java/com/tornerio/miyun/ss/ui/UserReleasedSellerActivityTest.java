@@ -28,7 +28,7 @@ import static com.tornerio.miyun.ss.ui.A3.app;
 import static com.tornerio.miyun.ss.ui.A3.text;
 import static com.tornerio.miyun.ss.ui.A3.type;
 import static com.tornerio.miyun.ss.ui.A3.waitToast;
-import static com.tornerio.miyun.ss.ui.TrafficGuideTest.next;
+import static com.calrobex.life.LifeTestSupport.next;
 import static miyunserver.MiyunServer.s;
 import static miyunserver.MiyunServer.where;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +55,7 @@ public class UserReleasedSellerActivityTest {
                 new Intent(app(), UserReleasedSellerActivity.class)).setup().get();
     }
 
-    static Comsign_Activity publish(int uid, String name) {
+    static Comsign_Activity publish(int uid, String name) throws Exception {
         UserReleasedSellerActivity list = open(uid);
         list.findViewById(R.id.button_manage).performClick();
         Comsign_Activity form = next(list, Comsign_Activity.class);
