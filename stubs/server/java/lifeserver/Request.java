@@ -1,6 +1,6 @@
 // Stands in for the life front's backend: one request as the app's HttpUtil sends it, with the
 // text fields of the query string and of an x-www-form-urlencoded or multipart/form-data body, and
-// the file parts' field names, file names and byte sizes.
+// the file parts' field names, file names and bytes.
 package lifeserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,11 +25,13 @@ public class Request {
         public final String field;
         public final String filename;
         public final int size;
+        public final byte[] bytes;
 
-        Part(String field, String filename, int size) {
+        Part(String field, String filename, byte[] bytes) {
             this.field = field;
             this.filename = filename;
-            this.size = size;
+            this.size = bytes.length;
+            this.bytes = bytes;
         }
     }
 
@@ -92,7 +95,7 @@ public class Request {
             if (filename == null) {
                 params.put(name, new String(body, from, end - from, StandardCharsets.UTF_8));
             } else {
-                files.add(new Part(name, filename, end - from));
+                files.add(new Part(name, filename, Arrays.copyOfRange(body, from, end)));
             }
             pos = next;
         }
