@@ -2,7 +2,8 @@
 // cannot be had): a small HTTP server on the JDK's HttpServer. Each Api class in APIS registers its
 // paths (relative to /shfw_api/) with on(); the data lives in named tables of JSON objects, loaded
 // from JSON files (miyun-data.json at start, others through load()) and kept in memory with what
-// the app sends.
+// the app sends. Uploaded files are kept too and served at the paths save() hands out; a seed
+// picture ("upload/…" in a data file) is served from the placeholder image file of that path.
 package miyunserver;
 
 import com.google.gson.Gson;
@@ -10,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,6 +21,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,13 +67,14 @@ public class MiyunServer {
     private final HttpServer http;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private MiyunServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         load("miyun-data.json");
         for (Api api : apis()) {
             api.register(this);
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -109,13 +113,31 @@ public class MiyunServer {
         handlers.put(path, handler);
     }
 
-    /** Adds each array member of resource miyunserver/{file} to the table of that name. */
+    /** Keeps the uploaded file at the path (under /shfw_api/) and answers its address there. */
+    public synchronized String save(String path, Request.Part file) {
+        files.put(path, file.bytes);
+        return baseUrl() + path;
+    }
+
+    /**
+     * Adds each array member of resource miyunserver/{file} to the table of that name; a member's
+     * picture path "upload/…" becomes the address of its placeholder image file.
+     */
     public void load(String file) {
         try (InputStream in = MiyunServer.class.getResourceAsStream("/miyunserver/" + file)) {
             JsonObject data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8))
                     .getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : data.entrySet()) {
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    for (Map.Entry<String, JsonElement> m : row.getAsJsonObject().entrySet()) {
+                        if (m.getValue().isJsonPrimitive() && m.getValue().getAsString().startsWith("upload/")) {
+                            String path = m.getValue().getAsString();
+                            try (InputStream image = MiyunServer.class.getResourceAsStream("/miyunserver/" + path)) {
+                                files.put(path, Request.readAll(image));
+                            }
+                            m.setValue(new JsonPrimitive(baseUrl() + path));
+                        }
+                    }
                     table(e.getKey()).add(row.getAsJsonObject());
                 }
             }
@@ -147,6 +169,15 @@ public class MiyunServer {
         try {
             Request r = new Request(ex);
             String path = r.path.startsWith("/shfw_api/") ? r.path.substring(10) : r.path;
+            byte[] file;
+            synchronized (this) {
+                file = files.get(path);
+            }
+            if (file != null) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                send(ex, 200, type == null ? "application/octet-stream" : type, file);
+                return;
+            }
             Handler handler = handlers.get(path);
             for (int cut = path.lastIndexOf('/'); handler == null && cut >= 0; cut = path.lastIndexOf('/', cut - 1)) {
                 handler = handlers.get(path.substring(0, cut + 1));
@@ -167,8 +198,11 @@ public class MiyunServer {
     }
 
     private static void send(HttpExchange ex, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

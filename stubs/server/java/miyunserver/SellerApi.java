@@ -61,6 +61,7 @@ class SellerApi implements MiyunServer.Api {
             photo.addProperty("createtime", now());
             photo.addProperty("pid", server.nextId("photos", "pid"));
             photo.addProperty("filename", r.files.get(0).filename);
+            server.save("Seller/picture/" + s(photo, "pid") + "/" + s(photo, "filename"), r.files.get(0));
             server.table("photos").add(photo);
             return result(true, "上传成功");
         });
@@ -190,7 +191,7 @@ class SellerApi implements MiyunServer.Api {
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
-    private static boolean number(String s) {
+    static boolean number(String s) {
         try {
             Double.parseDouble(s);
             return true;

@@ -101,7 +101,7 @@ class UserApi implements MiyunServer.Api {
             if (user == null || r.files.isEmpty() || r.files.get(0).size == 0) {
                 return result(false, user == null ? "用户不存在" : "请选择图片");
             }
-            user.addProperty("avatar", server.baseUrl() + "upload/avatar_" + s(user, "uid") + "_" + r.files.get(0).filename);
+            user.addProperty("avatar", server.save("upload/avatar_" + s(user, "uid") + "_" + r.files.get(0).filename, r.files.get(0)));
             return result(true, "上传成功");
         });
         // form uid, type: how many collections ("collect"), published sellers ("seller") or
@@ -122,8 +122,11 @@ class UserApi implements MiyunServer.Api {
             int sid = server.nextId("sellers", "sid");
             JsonObject seller = obj("sid", sid, "uid", toInt(r.get("uid")), "cid", toInt(r.get("cid")),
                     "aid", toInt(r.get("aid")), "audit", 0, "status", 1, "createtime", now());
-            for (String f : new String[] {"name", "address", "tel", "lng", "lat", "scope", "avatar", "tags"}) {
+            for (String f : new String[] {"name", "address", "tel", "lng", "lat", "avatar", "tags"}) {
                 seller.addProperty(f, r.get(f));
+            }
+            if (SellerApi.number(r.get("scope"))) {
+                seller.addProperty("scope", Double.parseDouble(r.get("scope")));
             }
             server.table("sellers").add(seller);
             return obj("success", true, "sid", sid, "message", "发布成功");
@@ -152,7 +155,7 @@ class UserApi implements MiyunServer.Api {
                 appeal.addProperty(f, r.get(f));
             }
             if (!r.files.isEmpty() && r.files.get(0).size > 0) {
-                appeal.addProperty("photo", server.baseUrl() + "upload/appeal_" + id + "_" + r.files.get(0).filename);
+                appeal.addProperty("photo", server.save("upload/appeal_" + id + "_" + r.files.get(0).filename, r.files.get(0)));
             }
             server.table("appeals").add(appeal);
             return obj("success", true, "id", id, "message", "发布成功");
@@ -163,7 +166,8 @@ class UserApi implements MiyunServer.Api {
             if (rows.isEmpty() || r.files.isEmpty() || r.files.get(0).size == 0) {
                 return result(false, rows.isEmpty() ? "诉求不存在" : "请选择录音");
             }
-            rows.get(0).addProperty("audio", server.baseUrl() + "upload/appeal_" + r.get("id") + "_" + r.files.get(0).filename);
+            rows.get(0).addProperty("audio", server.save("upload/appeal_" + r.get("id") + "_" + r.files.get(0).filename,
+                    r.files.get(0)));
             return result(true, "发布成功");
         });
     }

@@ -3,9 +3,11 @@ package com.tornerio.miyun.ss.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.tornerio.miyun.ss.R;
 import com.tornerio.miyun.ss.util.PhotoPicker;
@@ -22,6 +24,7 @@ import java.util.Base64;
 import unnamed.CacheFactory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +86,9 @@ public class Organization_PhotosActivityTest extends SellerSteps {
         waitUntil(() -> grid.getAdapter().getCount() == 1);
         grid.performItemClick(null, 0, 0);
         assertEquals("超市门口", text(shown, R.id.textView_describe));
+        ImageView picture = shown.findViewById(R.id.imageView_picture);
+        waitUntil(() -> picture.getDrawable() != null);
+        assertNotNull(((BitmapDrawable) picture.getDrawable()).getBitmap());
         shown.onBackPressed();
         assertEquals(View.GONE, shown.findViewById(R.id.relativeLayoutImageDialog).getVisibility());
     }

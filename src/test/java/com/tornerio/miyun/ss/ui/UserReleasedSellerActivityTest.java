@@ -64,26 +64,36 @@ public class UserReleasedSellerActivityTest {
         return form;
     }
 
-    /** Picks the category as the category screen answers. */
-    static void category(Comsign_Activity form) {
+    /** Picks 餐饮美食, 快餐 on the category screen the form opens. */
+    static void category(Comsign_Activity form) throws Exception {
         form.findViewById(R.id.editText_comsign_sort).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals("CommonUse", pick.intent.getStringExtra("CATEGORY_FLAG"));
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("secondClassName", "快餐").putExtra("FIRST", 31));
+        OrganizationCategoriesActivity picker = Robolectric.buildActivity(OrganizationCategoriesActivity.class,
+                pick.intent).setup().get();
+        SellerSteps.tap(picker.findViewById(R.id.listView_firstClasses), "餐饮美食");
+        SellerSteps.tap(picker.findViewById(R.id.listView_secondClasses), "快餐");
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
+    /** M3-10: a seller I published is listed, found by a search and kept for offline use. */
     @Test
     public void mySellersFromTheServerThenFromTheCache() throws Exception {
+        Comsign_Activity form = publish(2, "白河面馆");
+        category(form);
+        type(form, R.id.editText_comsign_address, "密云区滨河路90号");
+        form.findViewById(R.id.button_comsign_release).performClick();
+        waitToast("发布成功");
         new CacheProviderImpl().getCacheList().insert("a complaint");
         UserReleasedSellerActivity mine = open(2);
         ListView list = mine.findViewById(R.id.listView_collection);
-        waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() > 0);
-        List<String> row = MiyunTestSupport.texts(list.getAdapter().getView(0, null, list));
-        assertEquals("[白河快餐, 类别：快餐, 地址：密云区滨河路88号, 电话：010-69045678]", row.toString());
-        shadowOf(list).performItemClick(0);
+        waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 2);
+        List<String> row = MiyunTestSupport.texts(list.getAdapter().getView(1, null, list));
+        assertEquals("[白河面馆, 类别：餐饮美食, 地址：密云区滨河路90号, 电话：010-69041111]", row.toString());
+        shadowOf(list).performItemClick(1);
         Intent detail = shadowOf(mine).getNextStartedActivity();
-        assertEquals("白河快餐", ((Organization) detail.getSerializableExtra("ACTIVITY_INTENT_OR_IAFO")).getName());
+        assertEquals("白河面馆", ((Organization) detail.getSerializableExtra("ACTIVITY_INTENT_OR_IAFO")).getName());
+        SellerSteps.detail("白河面馆");
+        System.clearProperty("location");
 
         A3.online(false);
         UserReleasedSellerActivity cached = open(2);
@@ -114,7 +124,7 @@ public class UserReleasedSellerActivityTest {
         form.findViewById(R.id.button_comsign_release).performClick();
         waitUntil(form::isFinishing);
         JsonObject seller = where(SERVER.table("sellers"), "name", "鼓楼小吃").get(0);
-        assertEquals("1|31|北京市密云区兴盛南路|40.378784", s(seller, "uid") + "|" + s(seller, "cid") + "|"
+        assertEquals("1|3|北京市密云区兴盛南路|40.378784", s(seller, "uid") + "|" + s(seller, "cid") + "|"
                 + s(seller, "address") + "|" + s(seller, "lat"));
         waitUntil(() -> where(SERVER.table("photos"), "sid", s(seller, "sid")).size() == 1);
         assertEquals("1", s(where(SERVER.table("photos"), "sid", s(seller, "sid")).get(0), "uid"));
