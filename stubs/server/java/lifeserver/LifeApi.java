@@ -36,13 +36,16 @@ class LifeApi {
     private final Map<String, String> pendingCodes = new HashMap<>();
     private final Map<String, String> sentCodes = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
-    /** Every file part received: field, filename, size and the path it is served under. */
-    private final List<JsonObject> uploads = new ArrayList<>();
+    /** The avatar a new user starts with; the server gives it a placeholder. */
+    static final String NEW_USER_THUMB = "/upload/head/default.png";
+    /** Picture path → bytes, served by LifeServer. */
+    private final Map<String, byte[]> pictures;
     private final Random random = new Random();
     private int nextId = 1000;
 
-    LifeApi(JsonObject db) {
+    LifeApi(JsonObject db, Map<String, byte[]> pictures) {
         this.db = db;
+        this.pictures = pictures;
         merchants = list(db.get("merchants"));
         comments = list(db.get("comments"));
         users = list(db.get("users"));
@@ -347,13 +350,13 @@ class LifeApi {
         return ok(obj("commentId", id));
     }
 
-    /** Records the request's file parts and returns the relative paths they are served under. */
+    /** Keeps the request's file parts under the relative paths they are served at and returns those paths. */
     private List<String> save(Request r, String kind, String owner) {
         List<String> paths = new ArrayList<>();
         for (Request.Part p : r.files) {
             int dot = p.filename.lastIndexOf('.');
             String path = "/upload/" + kind + "/" + owner + "_" + (nextId++) + (dot < 0 ? ".png" : p.filename.substring(dot));
-            uploads.add(obj("field", p.field, "filename", p.filename, "size", p.size, "path", path));
+            pictures.put(path, p.bytes);
             paths.add(path);
         }
         return paths;
@@ -384,7 +387,7 @@ class LifeApi {
         JsonObject u = find(users, "phone", phone);
         if (u == null) {
             u = obj("uid", String.valueOf(nextId++), "phone", phone, "name", "用户" + phone.substring(7),
-                    "thumb", "/upload/head/default.png",
+                    "thumb", NEW_USER_THUMB,
                     "regTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             users.add(u);
         }

@@ -105,8 +105,8 @@ public final class LifeTestSupport {
         view.performClick();
     }
 
-    /** Answers the photo picker the activity started last with one new image file, as "完成" does. */
-    public static void pickPhoto(Activity activity) throws Exception {
+    /** Answers the photo picker the activity started last with one new image file, as "完成" does; returns the file. */
+    public static File pickPhoto(Activity activity) throws Exception {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         File photo = File.createTempFile("photo", ".png");
@@ -114,6 +114,7 @@ public final class LifeTestSupport {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        return photo;
     }
 
     /** Taps the item at the position of a laid-out list as a finger does: down and up on it. */

@@ -13,6 +13,7 @@ import com.calrobex.life.R;
 import com.calrobex.life.activity.ModifyNameActivity;
 import com.calrobex.life.activity.WebViewActivity;
 import com.calrobex.life.constant.LoginAction;
+import com.calrobex.life.constant.UrlCommon;
 import com.calrobex.life.ui.MainActivity;
 import com.calrobex.life.utils.UserUtil;
 
@@ -27,10 +28,15 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+import okio.Okio;
 
 import static com.calrobex.life.LifeTestSupport.click;
 import static com.calrobex.life.LifeTestSupport.nextController;
 import static com.calrobex.life.LifeTestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,8 +69,10 @@ public class MineActivityTest {
     public void uploadsAnAvatarAndChangesTheNickname() throws Exception {
         click(mine.findViewById(R.id.head_img));
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
-        LifeTestSupport.pickPhoto(mine);
+        File photo = LifeTestSupport.pickPhoto(mine);
         waitUntil(() -> UserUtil.getUserInfo(mine).getThumb().startsWith("/upload/head/1_"));
+        URL avatar = new URL(UrlCommon.BASIC_URL_C + UserUtil.getUserInfo(mine).getThumb());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Okio.buffer(Okio.source(avatar.openStream())).readByteArray());
         assertEquals(LoginAction.LOGIN_STATUS_CHANGED,
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 
