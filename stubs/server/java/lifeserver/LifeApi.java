@@ -316,12 +316,12 @@ class LifeApi {
                 "commentImg", c.get("imgs"));
     }
 
-    /** goodsKinds: 0 all, 1 those with pictures, 2 low ratings (at most 2 stars); newest first. */
+    /** goodsKinds: 0 all, 1 good ratings (at least 4 stars), 2 low ratings (at most 2 stars); newest first. */
     private JsonObject moreComments(Request r) {
         String kinds = r.get("goodsKinds");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject c : commentsOf(r.get("goodsId"))) {
-            if (kinds.equals("1") ? c.getAsJsonArray("imgs").size() > 0
+            if (kinds.equals("1") ? c.get("star").getAsInt() >= 4
                     : !kinds.equals("2") || c.get("star").getAsInt() <= 2) {
                 found.add(comment(c));
             }

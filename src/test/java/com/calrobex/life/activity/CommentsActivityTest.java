@@ -109,8 +109,8 @@ public class CommentsActivityTest {
         assertEquals(3, list.getRecyclerView().getAdapter().getItemCount());
         click(comments.findViewById(R.id.rbtn_mid));
         waitForReply(comments);
-        assertEquals("羊肉新鲜，麻酱地道。", texts(list).get(2));
-        assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+        assertEquals("周末人多，要排队。", texts(list).get(2));
+        assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
         click(comments.findViewById(R.id.rbtn_right));
         waitForReply(comments);
         assertEquals("服务有点慢。", texts(list).get(2));
