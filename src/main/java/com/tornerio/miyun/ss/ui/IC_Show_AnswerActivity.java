@@ -166,6 +166,7 @@ public class IC_Show_AnswerActivity extends  BaseActicity {
 	private void showReportDetails(ComplaintEntity reportEntity) {
 		// 获取举报标识
 		int reportFlag = reportEntity.getIcid();
+		new LoadAnswersTask().execute(userInfo.getUserID() + "", reportFlag + "", reportEntity.getType() + "");
 		if (reportEntity.getTo_name() != null
 				&& !reportEntity.getTo_name().equals("")) {
 			nameText.setText(reportEntity.getTo_name());

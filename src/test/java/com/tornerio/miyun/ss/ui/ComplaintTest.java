@@ -278,7 +278,9 @@ public class ComplaintTest {
         assertEquals("投诉信息", text(answer, R.id.textView_report_info_tag));
         assertEquals("25元", text(answer, R.id.text_answer_money));
         assertEquals("有", text(answer, R.id.text_answer_certificate));
-        assertEquals("[经核查属实，商家已为您办理退货。]", texts(answer.findViewById(R.id.linear_feedback_info)).toString());
+        waitUntil(() -> texts(answer.findViewById(R.id.linear_feedback_info)).size() == 3);
+        assertEquals("[经核查属实，商家已为您办理退货。, 已受理，正在核查。, 经核查属实，商家已为您办理退货。]",
+                texts(answer.findViewById(R.id.linear_feedback_info)).toString());
     }
 
     @Test
