@@ -48,7 +48,7 @@ public class MoreActivity extends Activity {
         switch (id) { 
          // 关于
         case R.id.relativeLayout_about_bar:
-            Intent aboutIntent =  new Intent(MoreActivity.this, StatementActivity.class);
+            Intent aboutIntent =  new Intent(MoreActivity.this, AboutActivity.class);
             startActivity(aboutIntent);
         	break;
         // 反馈

@@ -64,7 +64,7 @@ public class AppUpdateMgr {
 				}).setNegativeButton("以后再说", null).show();
 	}
 
-	private String currentVersion() {
+	public String currentVersion() {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {

@@ -40,13 +40,15 @@ public class MoreActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
     }
 
-    /** M1-4, M1-5: the rows open about (the statement), feedback and the statement with the text of asset dis; return closes. */
+    /** M1-4, M1-5: the rows open about (name and version), feedback and the statement with the text of asset dis; return closes. */
     @Test
     public void moreMenuOpensItsScreens() throws Exception {
         MoreActivity more = more();
         click(more.getWindow().getDecorView(), "关于我们");
-        StatementActivity about = next(more, StatementActivity.class);
-        assertTrue(((TextView) about.findViewById(R.id.textView_disclaimer_body)).getText().toString().startsWith("免责声明\n"));
+        AboutActivity about = next(more, AboutActivity.class);
+        assertEquals("生活\n版本 1.0", ((TextView) about.findViewById(R.id.textView_disclaimer_body)).getText().toString());
+        about.findViewById(R.id.button_statement_return).performClick();
+        assertTrue(about.isFinishing());
         click(more.getWindow().getDecorView(), "意见反馈");
         next(more, FeedbackActivity.class);
         click(more.getWindow().getDecorView(), "免责声明");
