@@ -67,8 +67,8 @@ public class BikeMap_Activity extends Activity {
 	private List<GeoPoint> pointList;
 	private List<String> locaList;
 	static MKSearch search = null;
-	private static String name = null;
-	private static GeoPoint pt = null;
+	private String name = null;
+	private GeoPoint pt = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -298,8 +298,8 @@ public class BikeMap_Activity extends Activity {
 
 		@Override
 		protected boolean onTap(int index) {
-			// pt and name are static, so the last tapped station is shared by every instance of
-			// this activity. The popup button and the animation callback read them.
+			// pt and name hold the last tapped station. The popup button and the animation callback
+			// read them.
 			pt = pointList.get(index);
 			// 隐藏弹出窗口
 			popupView.setVisibility(View.GONE);
@@ -339,6 +339,10 @@ public class BikeMap_Activity extends Activity {
 			/**
 			 * 地图完成带动画的操作（如: animationTo()）后，此回调被触发
 			 */
+			// Before a station is tapped pt is null and the popup stays hidden.
+			if (pt == null) {
+				return;
+			}
 			MapView.LayoutParams para = new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, pt,
 					MapView.LayoutParams.BOTTOM_CENTER);
 			// This runs after every animated move, including relocation and location updates, and

@@ -46,11 +46,10 @@ public class Emergency_LocationMap_Activity extends Activity{
 	private MapController mapController = null;
 	private GeoPoint centerPoint = null;  //地图的中心点坐标
 	/**
-	 * These are static, so every instance shares them. onTap sets them; the animation-finish
-	 * callback and the popup button read them.
+	 * onTap sets them; the animation-finish callback and the popup button read them.
 	 */
-	private static GeoPoint selectedPoint = null;
-	private static String selectedName = null;
+	private GeoPoint selectedPoint = null;
+	private String selectedName = null;
 	private View popupView = null;
 	private LocationHelper locationHelper = null;
 	
@@ -131,9 +130,12 @@ public class Emergency_LocationMap_Activity extends Activity{
 		}
 
 		// This runs after every animateTo, including relocate and the start-up move. The popup is
-		// re-anchored at the last tapped point each time.
+		// re-anchored at the last tapped point each time, and stays hidden until a point is tapped.
 		@Override
 		public void onMapAnimationFinish() {
+			if (selectedPoint == null) {
+				return;
+			}
 			// 动画完成后刷新视图并显示弹出框
 			mapView.updateViewLayout(popupView,
 					new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,

@@ -55,8 +55,9 @@ public class BikeAndEmergencyMapTest {
         assertEquals(40376900, mapView.getMapCenter().getLatitudeE6());
     }
 
-    /** Taps the marker at the point and follows the popup's button to the route tab. */
+    /** With no popup before it, taps the marker at the point and follows the popup's button to the route tab. */
     static Line_QueryActivity tapAndGo(android.app.Activity screen, MapView mapView, GeoPoint point, int text, int button) throws Exception {
+        assertEquals(View.GONE, ((View) screen.findViewById(text).getParent()).getVisibility());
         for (Overlay overlay : mapView.getOverlays()) {
             if (overlay instanceof ItemizedOverlay) {
                 ((ItemizedOverlay) overlay).onTap(point, mapView);
