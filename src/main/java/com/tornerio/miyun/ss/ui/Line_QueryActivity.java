@@ -447,37 +447,29 @@ public class Line_QueryActivity extends Activity {
 
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								if (startEditText.isFocused()) {
-									if (endEditText.isFocused()) {
-										if (!startSelected && !endSelected) {
-											startSelected = true;
-											startPicked = 1;
-											startEditText.setText(routeNames[which]);
-
-											startPoint.setLongitudeE6(Integer.parseInt(longitudes[which]));
-											startPoint.setLatitudeE6(Integer.parseInt(latitudes[which]));
-
-											// With both ends unresolved, the start is filled
-											// first. A second dialog search then runs for the end
-											// text.
-											suggestionMode = 1;
-											suggestionSearcher.doSearchSuggestion(endEditText.getText().toString(), 0);
-										} else {
-											endSelected = true;
-											endPicked = 1;
-											endEditText.setText(routeNames[which]);
-
-											endPoint.setLongitudeE6(Integer.parseInt(longitudes[which]));
-											endPoint.setLatitudeE6(Integer.parseInt(latitudes[which]));
-										}
-									}
-								} else {
+								// The pick fills the box whose text was searched: the start while it
+								// is unresolved, else the end.
+								if (!startSelected) {
 									startSelected = true;
 									startPicked = 1;
 									startEditText.setText(routeNames[which]);
 
 									startPoint.setLongitudeE6(Integer.parseInt(longitudes[which]));
 									startPoint.setLatitudeE6(Integer.parseInt(latitudes[which]));
+
+									// With both ends unresolved, the start is filled first. A
+									// second dialog search then runs for the end text.
+									if (!endSelected) {
+										suggestionMode = 1;
+										suggestionSearcher.doSearchSuggestion(endEditText.getText().toString(), 0);
+									}
+								} else {
+									endSelected = true;
+									endPicked = 1;
+									endEditText.setText(routeNames[which]);
+
+									endPoint.setLongitudeE6(Integer.parseInt(longitudes[which]));
+									endPoint.setLatitudeE6(Integer.parseInt(latitudes[which]));
 								}
 							}
 						});

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,26 @@ public class TrafficGuideTest {
         MapView mapView = map.findViewById(R.id.map_lineMap);
         assertTrue(mapView.getOverlays().get(1) instanceof RouteOverlay);
         assertEquals(40368800, mapView.getMapCenter().getLatitudeE6());
+    }
+
+    @Test
+    public void endTypedButNotPickedIsChosenFromTheDialog() throws Exception {
+        System.setProperty("location", "40.3688,116.8452,北京市密云区新南路");
+        idle();
+        Intent hub = new Intent(RuntimeEnvironment.getApplication(), Line_QueryActivity.class).putExtra("TYPE", "START_INFO");
+        Line_QueryActivity query = Robolectric.buildActivity(Line_QueryActivity.class, hub).setup().get();
+        EditText end = query.findViewById(R.id.editText_lineQuery_enterEndPoint);
+        end.requestFocus();
+        end.setText("密云火车站");
+        idle();
+        query.findViewById(R.id.button_linequery_query).performClick();
+        assertEquals("请选择正确终点", ShadowToast.getTextOfLatestToast());
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        query.findViewById(R.id.button_linequery_query).performClick();
+        Intent route = shadowOf(query).getNextStartedActivity();
+        assertEquals("我现在的位置 40368800 密云火车站", route.getStringExtra("EDIT_TEXT_START") + " "
+                + route.getIntExtra("START_POINT_LATITUDE", 0) + " " + route.getStringExtra("EDIT_TEXT_END"));
     }
 
     @Test
