@@ -106,8 +106,8 @@ public class Organization_Result_CorrectionActivity extends Activity {
 				// to the login screen and keeps the typed text.
 				if (!contentEdit.getText().toString().trim().equals("")) {
 					if (loginChecker.checkUserLogined()) {
-						if (phoneEdit.equals("") || phoneEdit == null
-								|| contentEdit.equals("") || contentEdit ==null) {
+						if (phoneEdit.getText().toString().trim().equals("")
+								|| contentEdit.getText().toString().trim().equals("")) {
 							Toast.makeText(
 									Organization_Result_CorrectionActivity.this,
 									"信息不完整", Toast.LENGTH_SHORT).show();

@@ -76,6 +76,10 @@ public class Organization_Result_DetailActivityTest extends SellerSteps {
         Organization_Result_CorrectionActivity form = open(Organization_Result_CorrectionActivity.class, full);
         assertEquals("13800000031", text(form, R.id.editText_correction_phone));
         type(form, R.id.editText_correction_content, "门诊楼已搬到新南路西侧");
+        type(form, R.id.editText_correction_phone, "");
+        click(form, R.id.button_correction_commit);
+        assertEquals("信息不完整", toast());
+        type(form, R.id.editText_correction_phone, "13800000031");
         click(form, R.id.button_correction_commit);
         waitUntil(form::isFinishing);
         assertEquals("其他 13800000031 门诊楼已搬到新南路西侧", row("corrections", "type", "tel", "opinion"));
