@@ -84,8 +84,8 @@ public class IC_BaseListViewActivity extends BaseActicity {
 	CacheProvider							complaintCacheManager			= null;
 
 	/**
-	 * Only rows whose published flag is "false" can be deleted. Returning false leaves the long
-	 * press unconsumed.
+	 * Only rows whose published flag is "false" can be deleted. Such a press is consumed, so it
+	 * does not also open the row; any other press is left unconsumed.
 	 */
 	AdapterView.OnItemLongClickListener	deleteListener	=new AdapterView.OnItemLongClickListener() {
 		@Override
@@ -95,6 +95,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 				selectedPosition=arg2;
 				showDeleteDialog();	
 				adapter3.notifyDataSetChanged();	
+				return true;
 			}
 			return false;
 		}
@@ -243,7 +244,8 @@ public class IC_BaseListViewActivity extends BaseActicity {
 	/**
 	 * A non-empty list becomes dataList and the adapter's list, so both share one object. Only
 	 * network results are marked published and replace the matching cache wholesale. An empty or
-	 * null list clears dataList, and from the network it also empties the cache.
+	 * null list clears dataList, and from the network it also empties the cache and shows the empty
+	 * text.
 	 */
 	private void updateList(final boolean fromNetwork, final List temList)
 	{
@@ -272,12 +274,16 @@ public class IC_BaseListViewActivity extends BaseActicity {
 			adapter3.notifyDataSetChanged();
 		} else {
 			dataList.clear();
+			adapter3.notifyDataSetChanged();
 			if (fromNetwork) {
 				if (fromType.equals(FROM_COMPLAINT)) {
 					complaintCache.clearAll();
+					emptyView.setText("没有可显示的投诉内容");
 				} else if (fromType.equals(FROM_REPORT)) {
 					reportCache.clearAll();
+					emptyView.setText("没有可显示的举报内容");
 				}			
+				emptyView.setVisibility(View.VISIBLE);
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import miyunserver.MiyunServer;
@@ -44,6 +46,7 @@ import static com.tornerio.miyun.ss.MiyunTestSupport.texts;
 import static com.tornerio.miyun.ss.MiyunTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +151,9 @@ public class ComplaintTest {
         assertEquals("[白河快餐, 2014-03-15 12:00:00, 预付卡无法使用]", texts(rows.getAdapter().getView(0, null, rows)).toString());
         assertEquals(2, new CacheProviderImpl().getCacheList().getList().size());
         assertEquals(1, tab(open(IC_Report_ListActivity.class), "tab2").getAdapter().getCount());
+        new UserSession(RuntimeEnvironment.getApplication()).clearUserInfo();
+        ListView none = tab(open(IC_Complaint_ListActivity.class), "tab2");
+        waitUntil(() -> empty(none).equals("没有可显示的投诉内容") && none.getChildCount() == 0);
     }
 
     @Test
@@ -175,7 +181,11 @@ public class ComplaintTest {
         dao.insertIC_Complaint(draft("家电城", "1"), uid);
         dao.insertIC_Complaint(draft("鞋城", "1"), 2);
         ListView rows = tab(open(IC_Complaint_ListActivity.class), "tab1");
-        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        SellerSteps.idle();
+        assertNull(shadowOf((Activity) rows.getContext()).getNextStartedActivity());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitUntil(() -> rows.getAdapter().getCount() == 1);
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
