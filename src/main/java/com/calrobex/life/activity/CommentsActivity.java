@@ -172,6 +172,7 @@ public class CommentsActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "评论提交失败，请稍后重试");
             }
 
             @Override
