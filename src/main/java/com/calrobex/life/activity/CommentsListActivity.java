@@ -65,6 +65,10 @@ public class CommentsListActivity extends BaseActivity {
      * The page to request next. A value of 0 marks a first-page load.
      */
     private int page = 0;
+    /**
+     * Counts requests so that only the reply to the latest one is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +133,7 @@ public class CommentsListActivity extends BaseActivity {
 
     private void getData() {
         progress.showWithStatus("");
+        final int seq = ++requestSeq;
         RequestBean requestBean = new RequestBean(UrlCommon.obtainMoreMerchantsComments);
         requestBean.addBodyParameter("page", page + "");
         requestBean.addBodyParameter("goodsId", goodsId);
@@ -145,6 +150,9 @@ public class CommentsListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(result)) {
                     Gson gson = new Gson();
                     CommentsListBean commentsListBean = gson.fromJson(result, CommentsListBean.class);
