@@ -161,11 +161,15 @@ public class DetailsActivity extends BaseActivity {
         text_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(DetailsActivity.this, WebViewActivity.class);
-                intent.putExtra("title", "到这儿");
                 // Uses the address stored by the last successful loadDetails. It is null until
                 // details have loaded.
-                intent.putExtra("url", "http://api.map.baidu.com/direction?destination=" + address
+                if (address == null) {
+                    return;
+                }
+                Intent intent = new Intent(DetailsActivity.this, WebViewActivity.class);
+                intent.putExtra("title", "到这儿");
+                intent.putExtra("url", "http://api.map.baidu.com/direction?destination="
+                        + address.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B").replace(" ", "%20")
                         + "&origin=&mode=driving&region=&output=html&&src=yourCompanyName|yourAppName");
                 startActivity(intent);
             }
