@@ -93,6 +93,7 @@ public class FeedBackActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "反馈失败");
             }
 
             @Override
