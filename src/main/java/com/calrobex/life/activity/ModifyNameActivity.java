@@ -104,9 +104,9 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {
-                    // Success is any body containing the substring "ok". Only this path returns
+                    // Success is any body containing "ok" as a whole word. Only this path returns
                     // RESULT_OK to the caller.
-                    if (result.contains("ok")) {
+                    if (result.matches("(?s).*\\bok\\b.*")) {
                         UiUtils.showToast(mContext, "修改成功");
                         setResult(RESULT_OK);
                         finish();
