@@ -255,6 +255,7 @@ public class ScreeningListActivity extends BaseActivity {
                                 mTypeData.add(s);
                             }
                             if (catyChildBean.getData().size() > 0) {
+                                catyChildId = catyChildBean.getData().get(0).getChildId();
                                 typeText.setText(catyChildBean.getData().get(0).getChildTitle());
                             }
                         }
