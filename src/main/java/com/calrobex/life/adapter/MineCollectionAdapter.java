@@ -93,7 +93,8 @@ public class MineCollectionAdapter extends CommonAdapter<MineCollectionBean.Data
         if (user != null) {
             params.addBodyParameter("userId", user.getUid());
         }
-        params.addBodyParameter("goodsId", getDatas().get(position).getGoodsId());
+        final MineCollectionBean.DataEntity target = getDatas().get(position);
+        params.addBodyParameter("goodsId", target.getGoodsId());
         HttpUtil.post(params, new CallbackAdapter() {
             @Override
             public void onError(Exception ex) {
@@ -106,9 +107,9 @@ public class MineCollectionAdapter extends CommonAdapter<MineCollectionBean.Data
             @Override
             public void onSuccess(String arg0) {
                 // Any non-empty reply counts as success, and its content is not inspected. The
-                // item is looked up by position again only now, after the request returns.
+                // item captured when the request was sent is the one removed.
                 if (!TextUtils.isEmpty(arg0)) {
-                    mDatas.remove(getDatas().get(position));
+                    mDatas.remove(target);
                     notifyDataSetChanged();
                 }
                 // The HUD is dismissed on both success and error, so it never stays up after a
