@@ -94,7 +94,8 @@ public class MinePublishAdapter extends CommonAdapter<MinePublishBean.DataEntity
         if (user != null) {
             params.addBodyParameter("userId", user.getUid());
         }
-        params.addBodyParameter("goodsId", getDatas().get(position).getGoodsId());
+        final MinePublishBean.DataEntity target = getDatas().get(position);
+        params.addBodyParameter("goodsId", target.getGoodsId());
         HttpUtil.post(params, new CallbackAdapter() {
             @Override
             public void onError(Exception ex) {
@@ -107,9 +108,9 @@ public class MinePublishAdapter extends CommonAdapter<MinePublishBean.DataEntity
             @Override
             public void onSuccess(String arg0) {
                 // Any non-empty reply counts as success, and its content is not inspected. The
-                // item is looked up by position again only now, after the request returns.
+                // item removed is the one captured when the request was sent.
                 if (!TextUtils.isEmpty(arg0)) {
-                    mDatas.remove(getDatas().get(position));
+                    mDatas.remove(target);
                     notifyDataSetChanged();
                 }
                 // The HUD is dismissed on both success and error, so it never stays up after a
