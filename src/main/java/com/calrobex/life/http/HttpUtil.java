@@ -132,7 +132,18 @@ public class HttpUtil {
             ResponseBody responseBody = response.body();
             String result = "";
             if (responseBody != null) {
-                result = responseBody.string();
+                try {
+                    result = responseBody.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+            }
+            if (!response.isSuccessful()) {
+                Log.e(TAG, "Error ----> url: " + url + " code: " + response.code());
+                sInternalHandler.obtainMessage(MESSAGE_POST_ERROR,
+                        new TaskResult(response.code() + " " + result, callback)).sendToTarget();
+                return;
             }
             Log.d(TAG, "Success ----> url: " + url + " result: " + result);
             sInternalHandler.obtainMessage(MESSAGE_POST_RESULT,
