@@ -48,13 +48,14 @@ public class InformationAdapter extends BaseAdapter<InformationList.NewsItem, In
     final InformationList.NewsItem item = getItem(holder.getAdapterPosition());
     Glide.with(holder.imageView.getContext()).load(item.imglogo).into(holder.imageView);
     holder.title.setText(item.title);
-    // If time does not match the input pattern, the stack trace is printed and the time view is
-    // not updated.
+    // If time does not match the input pattern, the stack trace is printed and the time view
+    // shows the raw time string.
     try {
       Date date = fromFormatter.parse(item.time);
       holder.time.setText(toFormatter.format(date));
     } catch (ParseException e) {
       e.printStackTrace();
+      holder.time.setText(item.time);
     }
 
     holder.score.setText("人气：" + item.renqi);
