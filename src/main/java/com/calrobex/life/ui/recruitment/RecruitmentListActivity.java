@@ -92,6 +92,7 @@ public class RecruitmentListActivity extends BaseActivity {
 
     private RecruitmentAdapter mAdapter;
     private int page = 0;
+    private int mListRequest;
     private PopupWindow mPopupWindow;
     private CategoryAdapter mCategoryAdapter;
     private int mShownIndex;
@@ -168,6 +169,8 @@ public class RecruitmentListActivity extends BaseActivity {
 
     private void loadListData() {
         RequestBean params = new RequestBean(UrlCommon.GET_RECRUITMENT_LIST);
+        final int request = ++mListRequest;
+        final int requestPage = page;
         params.addBodyParameter("page", String.valueOf(page));
         for (int i = 0; i < KEYS.length; i++) {
             params.addBodyParameter(KEYS[i], mChosenIds[i]);
@@ -176,6 +179,9 @@ public class RecruitmentListActivity extends BaseActivity {
             @Override
             public void onError(Exception ex) {
                 super.onError(ex);
+                if (request != mListRequest) {
+                    return;
+                }
                 page = Math.max(0, page - 1);
                 mRecyclerView.stopRefreshAndLoadMore();
             }
@@ -183,8 +189,11 @@ public class RecruitmentListActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (request != mListRequest) {
+                    return;
+                }
                 ListResponse response = new Gson().fromJson(result, ListResponse.class);
-                mAdapter.setData(response.lists, page == 0);
+                mAdapter.setData(response.lists, requestPage == 0);
                 mRecyclerView.stopRefreshAndLoadMore();
                 // An empty page steps back so the next load-more asks for it again.
                 if (response.lists.size() == 0) {
