@@ -18,12 +18,12 @@ public class HistoryTracker {
     private static final String PARAMS_SEARCH_HISTORY = "paramsSearchHistory";
 
     /**
-     * Empty or null keywords are ignored. A keyword already in the list is moved to the end
+     * Empty or null keywords, and keywords containing a comma, are ignored. A keyword already in the list is moved to the end
      * instead of being added twice. For example, "a,b,c" plus "b" gives "a,c,b", and "a,b,c" plus
      * "d" gives "b,c,d".
      */
     public static void addHistory(Context context, String keyword){
-        if(!TextUtils.isEmpty(keyword)){
+        if(!TextUtils.isEmpty(keyword) && !keyword.contains(",")){
             SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(context);
             String historyStr = sharedPreferencesUtil.getString(PARAMS_SEARCH_HISTORY, "");
             if(TextUtils.isEmpty(historyStr)){
