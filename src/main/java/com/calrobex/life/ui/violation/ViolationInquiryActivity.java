@@ -118,6 +118,9 @@ public class ViolationInquiryActivity extends BaseActivity {
                 // A successful response is handed whole to the list screen. That screen reads it
                 // back with getSerializableExtra, so it has to survive that round trip.
                 ViolationList.Response response = new Gson().fromJson(json, ViolationList.Response.class);
+                if(response == null){
+                    return;
+                }
                 if(response.success){
                     ViolationListActivity.startActivity(mContext, response);
                 }else{
