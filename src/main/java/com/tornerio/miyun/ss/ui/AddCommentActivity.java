@@ -125,7 +125,7 @@ public class AddCommentActivity extends Activity {
 	private SellerComment buildComment(){
 		SellerComment ss = new SellerComment();
 		Individuation individuations[];
-		int size = properties.size();
+		int size = properties == null ? 0 : properties.size();
 		individuations = new Individuation[size];
 		for(int i=0;i<size;i++){
 			SellerClassProperty p = properties.get(i); 
@@ -138,7 +138,10 @@ public class AddCommentActivity extends Activity {
 				individuations[i].setValue(Math.round(tempRatingBar.getRating()*2));
 			}
 			if(p.getType() == 2){
-				individuations[i].setValue(Integer.parseInt(consumeEdit.getText().toString().trim()));
+				String consume = consumeEdit.getText().toString().trim();
+				if(!consume.equals("")){
+					individuations[i].setValue(Integer.parseInt(consume));
+				}
 			}
 			individuations[i].setProperty(p);
 		}
@@ -244,10 +247,10 @@ public class AddCommentActivity extends Activity {
 		
 		@Override
 		protected void onPostExecute(Void result) {
-			int size = properties.size();
-			if(properties==null || size <= 0){
+			if(properties==null || properties.size() <= 0){
 				typeOneCount = 0;
 			}else{
+				int size = properties.size();
 				for(int i=0;i<size;i++){
 					if(properties.get(i).getType() == 1){
 						// typeOneCount counts rating properties. consumeName ends up as the name
