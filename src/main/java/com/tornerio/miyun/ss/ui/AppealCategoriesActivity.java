@@ -157,6 +157,9 @@ public class AppealCategoriesActivity extends Activity {
 	 * 加载
 	 */
 	private void loadSecondClasses(int position){
+		if(position >= firstClasses.size()){
+			return;
+		}
 		// The field is replaced with a new list. The adapter reads secondClasses on every call, so
 		// notifying it shows the new entries.
 		secondClasses = appealService.getAppealSecondClassListById(firstClasses.get(position).getAppealClassId());
