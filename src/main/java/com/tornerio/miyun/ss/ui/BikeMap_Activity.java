@@ -191,12 +191,20 @@ public class BikeMap_Activity extends Activity {
 
 	@Override
 	protected void onPause() {
+		mapView.onPause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
+		mapView.onResume();
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mapView.destroy();
+		super.onDestroy();
 	}
 
 	// 初始化地图并显示自行车站点
