@@ -18,6 +18,7 @@ import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MapController;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationOverlay;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.RouteOverlay;
 import com.baidu.mapapi.search.MKAddrInfo;
 import com.baidu.mapapi.search.MKBusLineResult;
@@ -34,6 +35,9 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.tornerio.miyun.ss.R;
 import com.tornerio.miyun.ss.util.BaseApplication;
 import com.tornerio.miyun.ss.util.TimeoutChecker;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows a bus line (type "line") or a single station (type "detail") on a map, chosen by the
@@ -61,10 +65,10 @@ public class BusLineMap extends Activity {
     private MapController mapController;
     private BaseApplication app;
     /**
-     * Static, so every instance shares one search. Each init_map call replaces it with a search
-     * bound to that instance's listener.
+     * Each instance has its own search, bound to its own listener by init_map.
      */
-    static MKSearch search = null;
+    MKSearch search = null;
+    private List<Overlay> pausedOverlays = new ArrayList<Overlay>();
 
     private View positionPopView;
     private String stationName;
@@ -172,18 +176,21 @@ public class BusLineMap extends Activity {
                     return;
                 }
                 MKPoiInfo curPoi = null;
-                // Each POI of type 2 or 4 starts its own bus-line search, so one POI result can
-                // produce several bus-line results.
+                // Only the first POI of type 2 or 4 starts a bus-line search, so one POI result
+                // produces at most one bus-line result.
                 for (int i = 0; i < result.getNumPois(); i++) {
                     if (i == 50) {
+                        timeoutChecker.check();
                         progressDialog.cancel();
                         Toast.makeText(BusLineMap.this, "未找到结果", Toast.LENGTH_SHORT)
                                 .show();
+                        return;
                     } else {
                         curPoi = result.getPoi(i);
                         if (null != curPoi
                                 && (2 == curPoi.ePoiType || 4 == curPoi.ePoiType)) {
                             search.busLineSearch("北京", curPoi.uid);
+                            return;
                         }
                     }
                     if (null == curPoi) {
@@ -192,6 +199,10 @@ public class BusLineMap extends Activity {
                                 Toast.LENGTH_LONG).show();
                     }
                 }
+                timeoutChecker.check();
+                progressDialog.cancel();
+                Toast.makeText(BusLineMap.this, "抱歉，未找到线路",
+                        Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -361,7 +372,10 @@ public class BusLineMap extends Activity {
     @Override
     protected void onPause() {
         mapView.onPause();
-        // Overlays are dropped on pause, including the route and the location overlay.
+        // Overlays are set aside on pause, including the route and the location overlay, and put
+        // back on resume.
+        pausedOverlays.clear();
+        pausedOverlays.addAll(mapView.getOverlays());
         mapView.getOverlays().clear();
         if (progressDialog != null) {
             progressDialog.cancel();
@@ -374,8 +388,17 @@ public class BusLineMap extends Activity {
     protected void onResume() {
         BaseApplication app = (BaseApplication) this.getApplication();
         mapView.onResume();
+        mapView.getOverlays().addAll(pausedOverlays);
+        pausedOverlays.clear();
+        mapView.refresh();
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.destroy();
+        super.onDestroy();
     }
 
     /**
