@@ -329,6 +329,12 @@ public class ChangeGeoPosition_Activity extends Activity {
 		mapView.onResume();
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		mapView.destroy();
+		super.onDestroy();
+	}
 	
 	/**
 	 * 提交地理位置错误反馈
