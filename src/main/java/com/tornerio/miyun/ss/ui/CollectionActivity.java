@@ -144,9 +144,8 @@ public class CollectionActivity extends BaseActicity
 			this.sellers = sellers;
 		}
 		progressBar.setVisibility(View.GONE);
-		// This tests the list that was passed in, not the accumulated one. For a page result, an
-		// empty page alone switches the screen to the empty state.
-		if (sellers != null && !sellers.isEmpty())
+		// This tests the accumulated list, so an empty page does not hide rows already shown.
+		if (this.sellers != null && !this.sellers.isEmpty())
 		{
 			hasData = true;
 			adapter2.notifyDataSetChanged();
@@ -229,7 +228,7 @@ public class CollectionActivity extends BaseActicity
 			@Override
 			public void onItemClick(AdapterView parent, View view, int index, long id)
 			{
-				if (selectMode == 0)
+				if (selectMode == 0 && index < sellers.size())
 				{
 					startActivity(new Intent(CollectionActivity.this, Organization_Result_DetailActivity.class)
 							.putExtra(INTENT_EXTRA_KEY, (Serializable) sellers.get(index))
@@ -247,11 +246,11 @@ public class CollectionActivity extends BaseActicity
 			@Override
 			public void onClick(View v)
 			{
-				// pageNumber is raised even when offline, and onListLoaded overwrites it with the
+				// pageNumber is raised only when online, and onListLoaded overwrites it with the
 				// page number the server returns.
-				pageNumber += 1;
 				if (NetworkUtil.isConect(CollectionActivity.this))
 				{
+					pageNumber += 1;
 					loadTask = new LoadCollectionTask();
 					// The page size is always requested as "500", which matches the threshold in
 					// updateLoadMore.
@@ -598,6 +597,7 @@ public class CollectionActivity extends BaseActicity
 		{
 			footerLayout.setVisibility(View.GONE);
 			progressBar.setVisibility(View.GONE);
+			pageSellers = null;
 			if (listResult != null)
 			{
 				pageNumber = listResult.getPageNumber();
