@@ -127,7 +127,7 @@ public class CommentListActivity extends Activity {
 		backButton.setOnClickListener(new View.OnClickListener() {		
 			@Override
 			public void onClick(View v) {
-				finish();			
+				onBackPressed();			
 			}
 		});
 		
@@ -137,8 +137,8 @@ public class CommentListActivity extends Activity {
 				shopId = intent.getIntExtra("sid",0);
 				// pageNumber holds the page number the server last reported, so after page 1 a
 				// click requests page 2.
-				pageNumber++;
 				if(NetworkUtil.isConect(CommentListActivity.this)){
+					pageNumber++;
 					loadTask = new LoadCommentsTask(); 
 					loadTask.execute(String.valueOf(shopId),String.valueOf(pageNumber),String.valueOf(AppConstants.PAGE_SIZE));	
 					footerLayout.setVisibility(View.VISIBLE);
@@ -252,7 +252,9 @@ public class CommentListActivity extends Activity {
 		protected CommentListResult doInBackground(String... params) {		
 			result = new CommentListResult();		
 			result= commentService.getSellerComments(params[0], params[1], params[2]);				
-			totalCount = result.getTotalCount();	
+			if(result!=null){
+				totalCount = result.getTotalCount();
+			}
 			return result;
 		}
 		/**
