@@ -256,16 +256,20 @@ public class Comsign_Activity extends Activity {
 				addPic.setVisibility(View.GONE);
 			}
 			for (int i = 0; i < size; i++) {
-				// 取出SD卡中的图片
-				picList.add((String) entity.getBusinessPicList().get(i));// 上传图片的路径
 				Drawable drawable = Drawable.createFromPath((String) entity
 						.getBusinessPicList().get(i));
+				if (drawable == null) {
+					continue;
+				}
+				// 取出SD卡中的图片
+				picList.add((String) entity.getBusinessPicList().get(i));// 上传图片的路径
 				Bitmap brm = ((BitmapDrawable) drawable).getBitmap();
 				// 显示图片
 				ImgView[i].setImageBitmap(BitmapUtil.zoomBitmap(brm, 90.0F, 90.0F));
 				ImgView[i].setVisibility(View.VISIBLE);
 				ImgView[i].setTag(entity.getBusinessPicList().get(i));
 			}
+			judgeButtonVisible();
 		}
 
 	}
@@ -788,16 +792,15 @@ public class Comsign_Activity extends Activity {
 						}
 
 						// Uploads every path in picList, one task per photo, all tagged with the
-						// new sid. With photos the screen closes at once; without photos it stays
-						// open.
+						// new sid. The screen closes at once, with or without photos.
 						if (!picList.isEmpty()) {
 							for (int i = 0; i < picList.size(); i++) {
 								UploadPicTask uploadPic = new UploadPicTask();
 								uploadPic.execute(new String[] { picList.get(i),
 										(String) data.get("sid") });
 							}
-							Comsign_Activity.this.finish();
 						}
+						Comsign_Activity.this.finish();
 						Toast.makeText(Comsign_Activity.this, "发布成功",
 								Toast.LENGTH_SHORT).show();
 						// The offline draft is removed after every successful release, with or
