@@ -54,14 +54,18 @@ public class FeedbackActivity extends Activity{
 	protected void onPause() {
 		super.onPause();
 		if(progressDialog != null){
-			// Cancelling here keeps the dialog from outliving the paused window.
-			progressDialog.cancel();
+			// Dismissing here keeps the dialog from outliving the paused window.
+			progressDialog.dismiss();
 		}
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(progressDialog != null && !progressDialog.isShowing() && submitTask != null
+				&& submitTask.getStatus() == AsyncTask.Status.RUNNING && !submitTask.isCancelled()){
+			progressDialog.show();
+		}
 	}
 	
 	@Override
