@@ -345,8 +345,13 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 		}
 		String moneyText = moneyInput.getText().toString();
-		// An empty amount is sent as 0.0, and on load a zero amount leaves the field empty.
-		double money = moneyText.equals("") ? 0.0 : Double.parseDouble(moneyText);
+		// An empty or unparsable amount is sent as 0.0, and on load a zero amount leaves the field empty.
+		double money;
+		try {
+			money = moneyText.equals("") ? 0.0 : Double.parseDouble(moneyText);
+		} catch (NumberFormatException e) {
+			money = 0.0;
+		}
 		reportEntity.setMoney(money);
 		return reportEntity;
 
