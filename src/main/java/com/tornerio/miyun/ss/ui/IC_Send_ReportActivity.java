@@ -395,6 +395,9 @@ public class IC_Send_ReportActivity extends BaseActicity {
 		public void handleMessage(Message msg) {
 			IC_Send_ReportActivity currentActivity = (IC_Send_ReportActivity) activityRef
 					.get();
+			if (currentActivity == null) {
+				return;
+			}
 
 			// Message 21 carries the address under "ROUTE_TITLE" and fills the address field with
 			// it.
