@@ -49,7 +49,6 @@ public class Information_Display_CategoryActivity extends Activity
 
 	private Intent intent = null;
 	private List informationList = null;
-	private List fetchedList = null;
 	boolean isLoading = false;
 	private boolean canLoadMore = true;
 	private BaseAdapter adapter = null;
@@ -211,13 +210,18 @@ public class Information_Display_CategoryActivity extends Activity
 		 * Each execute uses a new task, so the count starts at 0 for every load.
 		 */
 		private int addedCount = 0;
+		/**
+		 * lastId when this task was created on the UI thread; -1 marks a first load or refresh.
+		 */
+		private final int startId = lastId;
+		private List fetchedList = null;
 
 		@Override
 		protected Void doInBackground(String... idls)
 		{
 			fetchedList = new ArrayList();
 			// Runs off the UI thread. fetchedList is read back in onPostExecute on the UI thread.
-			fetchedList = InformationRepository.getInformationsByCategoryId(idls[0], lastId);
+			fetchedList = InformationRepository.getInformationsByCategoryId(idls[0], startId);
 			return null;
 		}
 
@@ -257,9 +261,9 @@ public class Information_Display_CategoryActivity extends Activity
 				Toast.makeText(Information_Display_CategoryActivity.this, "暂无新数据", Toast.LENGTH_SHORT).show();
 			}
 
-			// lastId still holds its value from before this load, so -1 here identifies a first
+			// startId holds lastId from when this load started, so -1 here identifies a first
 			// load or refresh.
-			if (lastId != -1)
+			if (startId != -1)
 			{
 				footerLayout.setVisibility(View.GONE);
 			} else
