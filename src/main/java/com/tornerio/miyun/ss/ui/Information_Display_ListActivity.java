@@ -430,6 +430,7 @@ public class Information_Display_ListActivity extends Activity
 				{
 					// The title shows the topic of the first hot item.
 					titleText.setText(((InformationItem) hotList.get(0)).getTopic());
+					viewFlow.setVisibility(View.VISIBLE);
 					viewFlow.setFlowIndicator(flowIndicator);
 					viewFlow.setAdapter(flowAdapter);
 				} else
