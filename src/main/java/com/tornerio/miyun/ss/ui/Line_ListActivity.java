@@ -247,6 +247,9 @@ public class Line_ListActivity extends Activity {
         gotoMapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (latitudes == null || longitudes == null || latitudes.length == 0 || longitudes.length == 0) {
+                    return;
+                }
                 Intent intent = new Intent(Line_ListActivity.this,
                         Line_MapActivity.class);
                 intent.putExtra("TYPE_SELECT_POINT", "18");
