@@ -37,12 +37,12 @@ public class Line_MapActivity extends Activity {
 
 private static GeoPoint selectedPoint=null;
 static GeoPoint	lastPoint=null;
-private static MapView mapView = null;
+private MapView mapView = null;
 
 private Button backButton;
 
-static LocationHelper mapSearchHelper = null;
-static View popupView =null;//点击选择点弹出界面
+LocationHelper mapSearchHelper = null;
+View popupView =null;//点击选择点弹出界面
 //views
 private ToggleButton threeDToggle;
 private Button leftButton;
