@@ -310,7 +310,7 @@ public class Line_QueryActivity extends Activity {
 				if (!(startEditText.getText().toString().equals(""))) {
 					// Only typing in the focused box triggers inline suggestions (mode 0). A
 					// programmatic setText on an unfocused box does not.
-					if (startEditText.isFocused()) {
+					if (startEditText.isFocused() && startPicked != 1) {
 						suggestionMode = 0;
 						suggestionSearcher.doSearchSuggestion(startEditText.getText().toString(), 0);
 					}
@@ -479,6 +479,7 @@ public class Line_QueryActivity extends Activity {
 
 					}
 				}
+				((SimpleAdapter) resultListView.getAdapter()).notifyDataSetChanged();
 				break;
 			}
 		}
