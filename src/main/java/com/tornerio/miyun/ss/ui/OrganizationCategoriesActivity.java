@@ -258,7 +258,7 @@ public class OrganizationCategoriesActivity extends Activity {
 			    	 holder.icon.setImageResource(firstClassSelectedIcons[position]);
 			     } else {
 			    	 holder.title.setTextColor(0xff000000);
-			    	 holder.container.setBackgroundColor(0xeeeeee);     //背景色
+			    	 holder.container.setBackgroundColor(0xffeeeeee);     //背景色
 			    	 holder.icon.setImageResource(firstClassNormalIcons[position]);
 			     }
 			     
