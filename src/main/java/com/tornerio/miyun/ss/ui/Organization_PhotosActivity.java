@@ -156,6 +156,8 @@ public class Organization_PhotosActivity extends Activity {
 
 			// Items with an empty or null picture name are not loaded.
 			String pictureName = ((PhotoInfo) photos.get(position)).getPic();
+			holder.imageView.setImageResource(R.drawable.default_image);
+			holder.imageView.setTag(R.id.imageView_organization, pictureName);
 
 			if (pictureName != null && !"".equals(pictureName)) {
 
@@ -190,13 +192,17 @@ public class Organization_PhotosActivity extends Activity {
 		class ImageLoadedCallback implements
 				com.tornerio.miyun.ss.util.ImageLoader.ImageLoadCallback {
 			private ImageView imageView;
+			private Object expectedTag;
 
 			public ImageLoadedCallback(ImageView imageView) {
 				this.imageView = imageView;
+				this.expectedTag = imageView.getTag(R.id.imageView_organization);
 			}
 
 			public void imageLoaded(Bitmap bitmap) {
-				imageView.setImageBitmap(bitmap);
+				if (expectedTag != null && expectedTag.equals(imageView.getTag(R.id.imageView_organization))) {
+					imageView.setImageBitmap(bitmap);
+				}
 			}
 		}
 	}
@@ -289,8 +295,12 @@ public class Organization_PhotosActivity extends Activity {
 		timer.start();
 
 		// 构造图片加载完成后的回调
+		final int requestedPosition = currentPosition;
 		com.tornerio.miyun.ss.util.ImageLoader.ImageLoadCallback callback = new ImageLoader.ImageLoadCallback() {
 			public void imageLoaded(Bitmap image) {
+				if (requestedPosition != currentPosition) {
+					return;
+				}
 				// 加载完成后，关闭进度条
 				loadingBar.setVisibility(View.GONE);
 				showImage(pictureView, image);
@@ -300,6 +310,7 @@ public class Organization_PhotosActivity extends Activity {
 
 		// 设置背景默认图片，以免出现因图片加载失败而出现空白现象
 		pictureView.setBackgroundResource(R.drawable.default_image);
+		pictureView.setImageDrawable(null);
 
 		// 用来将图片处理成Bitmap，并进行缓冲
 		Bitmap image = imageLoader.loadDrawable(imgUrl, callback);
