@@ -486,7 +486,7 @@ public class Organization_Result_DetailActivity extends Activity {
 						// later collect then stores the local path.
 						if (!fromFlag.equals(COLLECTION_FLAG)) {
 							String randomName = DateFormat.format(
-									"yyyyMMddhhmmss", new Date()) + ".jpg";
+									"yyyyMMddkkmmss", new Date()) + ".jpg";
 							mIntentOrganization.setAvatar(AppConstants.imageDirectory
 									+ randomName);
 							mFileHelper.wirteImage2SD(imageDrawable,
@@ -825,13 +825,14 @@ public class Organization_Result_DetailActivity extends Activity {
 			checkinResponse = httpClient.httpClientPost(url, params);
 			JSONObject jsonObj = new JSONObject(checkinResponse);
 			String message = jsonObj.getString("message");
-			// checkinMessage changes only once "message" parses. If parsing fails earlier, the
-			// toast shows the previous value, which starts as null.
+			// checkinMessage takes the server text once "message" parses. On any failure a
+			// generic failure text is shown instead.
 			checkinMessage = message;
 
 			isSucceed = jsonObj.getBoolean("success");
 		} catch (Exception e) {
 			e.printStackTrace();
+			checkinMessage = "签到失败";
 			isSucceed = false;
 		}
 		return isSucceed;
