@@ -73,6 +73,7 @@ public class Organization_Result_ListActivity extends Activity {
 			location = 5, pageIndex = 1, searchType;
 	private String locationName = "全密云县";
 	private boolean hasMore = true;
+	private SearchTask searchTask;
 
 	ImageLoader imageLoader = BaseApplication.serviceHelper;
 
@@ -201,7 +202,10 @@ public class Organization_Result_ListActivity extends Activity {
 		default:
 			break;
 		}
-		new SearchTask().execute();
+		if (searchTask != null)
+			searchTask.cancel(true);
+		searchTask = new SearchTask();
+		searchTask.execute();
 		// The timer is started for each load, right after the task is launched.
 		searchTimer.start();
 	}
@@ -455,7 +459,7 @@ public class Organization_Result_ListActivity extends Activity {
 
 			if (searchOrganizations != null && !searchOrganizations.isEmpty()) {
 				// Results are added only when searchTimer.check() is true; otherwise this page is
-				// dropped and only the footer is updated.
+				// dropped, its page number is taken back and the footer is updated.
 				if (searchTimer.check()) {
 					// A page shorter than PAGE_SIZE is taken as the last page, so "load more" is
 					// hidden.
@@ -468,6 +472,9 @@ public class Organization_Result_ListActivity extends Activity {
 					listView.setVisibility(View.VISIBLE);
 					noDataTextView.setVisibility(View.GONE);
 					organizationAdapter.notifyDataSetChanged();
+				} else if (pageIndex > 1) {
+					// The next load-more requests the dropped page again.
+					pageIndex--;
 				}
 			} else {
 				hasMore = false;
