@@ -203,6 +203,8 @@ public class Page_Result_ListActivity extends Activity {
                     resultList.setVisibility(View.VISIBLE);
                     noDataView.setVisibility(View.GONE);
                     organizationAdapter.notifyDataSetChanged();
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             } else {
                 hasMore = false;
