@@ -125,7 +125,7 @@ public class SearchbarActivity extends Activity {
 				public void onClick(View v) {
 					newPeopleHelpLayout.setVisibility(View.GONE);
 					inputMethodManager.showSoftInput(searchBar,
-							InputMethodManager.RESULT_SHOWN);
+							InputMethodManager.SHOW_IMPLICIT);
 				}
 				
 			});
@@ -133,7 +133,7 @@ public class SearchbarActivity extends Activity {
 			newPeopleHelpLayout.setVisibility(View.GONE);
 			searchBar.requestFocus();
 			inputMethodManager.showSoftInput(searchBar,
-					InputMethodManager.RESULT_SHOWN);
+					InputMethodManager.SHOW_IMPLICIT);
 		}
 		// 将打开的次数放回SharedPreferences
 		operationSharedPreferences
@@ -359,7 +359,7 @@ public class SearchbarActivity extends Activity {
 				// 弹出对话框
 				builder.setNegativeButton("取消", null);
 				dialog = builder.create();
-				dialog.getListView().setCacheColorHint(android.R.color.white);
+				dialog.getListView().setCacheColorHint(getResources().getColor(android.R.color.white));
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.show();
 			}
@@ -489,6 +489,9 @@ public class SearchbarActivity extends Activity {
 			String geoLongitude = bundle.getString("POINT_LONGITUDE");
 			String geoLatitude = bundle.getString("POINT_LATITUDE");
 			geoPoint = Integer.parseInt(geoLongitude) / 1e6 + "|" + Integer.parseInt(geoLatitude) / 1e6;
+		}else if (requestCode == 34) {// 地图未取点返回，改回使用当前位置
+			useCurrentLocation = true;
+			locationButton.setText("使用我现在的位置");
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
