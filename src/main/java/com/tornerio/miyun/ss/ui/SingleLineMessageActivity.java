@@ -32,7 +32,7 @@ public class SingleLineMessageActivity extends Activity {
 	private TextView nameView,timeView,moneyView,aboutView;
 	private ScrollView scrollView;
 	private Button backButton,mapButton;
-	private static  String sourceFrom=null;
+	private String sourceFrom=null;
 	private ListView stationListView;
 	List stationItems;
     /**
@@ -129,8 +129,8 @@ if(sourceFrom.equals("Activity")){
 		timeView.setText(intent.getStringExtra("time").toString().replace('|', '\n'));
 		moneyView.setText(intent.getStringExtra("money").toString());
 		aboutView.setText(intent.getStringExtra("about").toString());
-		// Must be set before init_list, which reads it. The field is static, so the value from the
-		// most recently created instance is the one every instance sees.
+		// Must be set before init_list, which reads it. Each instance keeps the value from its own
+		// intent.
 		sourceFrom=intent.getStringExtra("from");
 		backButton.setOnClickListener(new OnClickListener(){
             @Override
