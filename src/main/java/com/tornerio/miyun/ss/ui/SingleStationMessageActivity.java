@@ -27,7 +27,7 @@ import unnamed.BusDataProvider;
 public class SingleStationMessageActivity extends Activity {
 	private Button backButton=null;
 	private TextView nameView=null;
-	private static String sourceFrom=null;
+	private String sourceFrom=null;
 	private ListView stationListView=null;
 	List stationItems=null;
 	/**
@@ -97,8 +97,7 @@ public class SingleStationMessageActivity extends Activity {
 		stationListView=(ListView)findViewById(R.id.listView_singlestation);
 		Intent intent = getIntent();
 		nameView.setText(intent.getStringExtra("name").toString());
-		// Must be set before init_list reads it. Being static, it holds the value from the latest
-		// instance.
+		// Must be set before init_list reads it. Each instance holds its own value.
 		sourceFrom=intent.getStringExtra("from");
 		backButton.setOnClickListener(new OnClickListener(){
             @Override
