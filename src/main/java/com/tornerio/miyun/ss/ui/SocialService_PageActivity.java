@@ -77,6 +77,9 @@ public class SocialService_PageActivity extends Activity{
 		
 		public void handleMessage(Message msg) {
 			SocialService_PageActivity activity = activityRef.get();
+			if(activity == null){
+				return;
+			}
 			if(msg.what == 17 ){ // 定位结果
 				Bundle bd = msg.getData();
 				
@@ -191,7 +194,7 @@ public class SocialService_PageActivity extends Activity{
 		weatherImage.setOnClickListener(new OnClickListener(){
 			public void onClick(View arg0) {
 				// Opens the weather page and also refreshes the icon. The icon stays hidden behind
-				// the progress bar until a fetch succeeds.
+				// the progress bar until the fetch finishes.
 				SocialService_PageActivity.this.startActivity(new Intent(SocialService_PageActivity.this,WeatherActivity.class));
 				String str = "";
 				if(NetworkUtil.isConect(SocialService_PageActivity.this)){
@@ -244,7 +247,7 @@ public class SocialService_PageActivity extends Activity{
 			succeeded = true;
 			} catch (Exception e) {
 				Log.e("WeatherData",  e.toString());
-				// A failure is only logged. showWeather then changes nothing on screen.
+				// A failure is logged. showWeather then restores the icon and shows an error message.
 				succeeded = false;
 			}
 			return null;
@@ -256,12 +259,16 @@ public class SocialService_PageActivity extends Activity{
 		}
 
 		protected void showWeather(Void result) {
-			// Only a successful fetch with weather info hides the progress bar and shows the icon.
+			// A successful fetch with weather info shows that weather; otherwise an error message is shown.
 			if(succeeded && weatherData != null && weatherData.getWeatherinfo() != null){
 				progressBar.setVisibility(View.GONE);
 				weatherImage.setVisibility(View.VISIBLE);
 				Toast.makeText(SocialService_PageActivity.this, "密云县当前天气："+weatherData.getWeatherinfo().getImg_title1(), Toast.LENGTH_SHORT).show();
 				WeatherService.setImg(weatherImage,weatherData.getWeatherinfo().getImg_title1());
+			}else{
+				progressBar.setVisibility(View.GONE);
+				weatherImage.setVisibility(View.VISIBLE);
+				Toast.makeText(SocialService_PageActivity.this, "天气信息加载失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
