@@ -27,8 +27,9 @@ public class StatementActivity extends Activity {
 
 		String txtObject = "";
 		String txtObjectline = "";
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = am.open(fileName);
+			inputStream = am.open(fileName);
 		    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
 		    BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 		    while ((txtObjectline = bufferedReader.readLine()) != null)   {
@@ -36,6 +37,14 @@ public class StatementActivity extends Activity {
 		    }
 		} catch (Exception e) {
 			Log.e("getObject", "txtError");
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+					Log.e("getObject", "txtError");
+				}
+			}
 		}
 		if("".equals(txtObject)){
 			txtObject = "暂无信息";
