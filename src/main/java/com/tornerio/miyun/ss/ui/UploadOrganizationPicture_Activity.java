@@ -258,6 +258,7 @@ public class UploadOrganizationPicture_Activity extends Activity {
             } else {
                 pictureListView.setVisibility(View.GONE);
             }
+            addPhotoButton.setVisibility(pictureItems.size() >= MAX_PICTURE_COUNT ? View.GONE : View.VISIBLE);
             return pictureItems.size();
         }
 
@@ -511,11 +512,12 @@ public class UploadOrganizationPicture_Activity extends Activity {
     }
 
     /**
-     * Uploads each picture in order on a background thread. uploadResult is overwritten on every
-     * pass, so only the last upload's outcome reaches onPostExecute.
+     * Uploads each picture in order on a background thread. The loop stops at the first failed
+     * upload, so a failure reaches onPostExecute.
      */
     private class UploadTask extends AsyncTask<String, Void, Void> {
     	CorrectionResult uploadResult;
+        private final List<Map<String, String>> uploadItems = new ArrayList<Map<String, String>>(pictureItems);
         private String uploadTag;
 
         @Override
@@ -523,12 +525,15 @@ public class UploadOrganizationPicture_Activity extends Activity {
 
         	// Confirm starts this task only when the list is non-empty, so at least one call
         	// assigns uploadResult.
-        	int size = pictureItems.size();
+        	int size = uploadItems.size();
             for (int i =0; i < size; i++ )
             {
                 uploadResult = pictureService.pictureUpdate(serverId,
-                        String.valueOf(loginManager.getUserID()), null, pictureItems.get(i).get("describeCentent"),
-                        pictureItems.get(i).get("uploadPhotoPath"));
+                        String.valueOf(loginManager.getUserID()), null, uploadItems.get(i).get("describeCentent"),
+                        uploadItems.get(i).get("uploadPhotoPath"));
+                if (!uploadResult.isSuccess()) {
+                    break;
+                }
             }
             
             return null;
@@ -536,6 +541,9 @@ public class UploadOrganizationPicture_Activity extends Activity {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (uploadProgressDialog != null) {
+                uploadProgressDialog.dismiss();
+            }
             // Outcomes are reported only when timeoutWatcher.check() returns true; otherwise
             // nothing is shown.
             if (timeoutWatcher.check()) {
@@ -610,9 +618,9 @@ public class UploadOrganizationPicture_Activity extends Activity {
 			             Toast.makeText(UploadOrganizationPicture_Activity.this, "请选择图片文件", Toast.LENGTH_SHORT).show();
 					}
 		            
-		            // Checked for equality after each crop, so the button hides when the fourth
-		            // picture is added.
-		            if(pictureItems.size() == MAX_PICTURE_COUNT){
+		            // Checked after each crop, so the button hides once the fourth picture is
+		            // added.
+		            if(pictureItems.size() >= MAX_PICTURE_COUNT){
 		                addPhotoButton.setVisibility(View.GONE);
 		            }
 					
