@@ -158,7 +158,8 @@ public class UserAppealManageActivity extends Activity {
 		optionsDialog = dialogBuilder.create();
 		// The dialog can only be closed through the cancel button or an option.
 		optionsDialog.setCanceledOnTouchOutside(false);
-		optionsDialog.getListView().setCacheColorHint(android.R.color.white);
+		optionsDialog.getListView().setCacheColorHint(
+				getResources().getColor(android.R.color.white));
 	}
 
 	/**
@@ -579,9 +580,13 @@ public class UserAppealManageActivity extends Activity {
 			super.handleMessage(msg);
 			UserAppealManageActivity activity = (UserAppealManageActivity) activityRef
 					.get();
+			if ((Boolean) msg.obj != (activity.currentTab == 1)) {
+				return;
+			}
 			switch (msg.what) {
 			case MSG_EMPTY_LIST:
 				activity.appeals.clear();
+				activity.adapter.notifyDataSetChanged();
 				break;
 			case MSG_APPEAL_LIST:
 				Bundle bundle = msg.getData();
@@ -590,8 +595,8 @@ public class UserAppealManageActivity extends Activity {
 				activity.appeals = holder.getAppeals();
 				break;
 			}
-			// msg.obj is always set to a Boolean by the three load tasks; appeals is replaced or
-			// cleared before this call even when updateList then skips the redraw.
+			// msg.obj is always set to a Boolean by the three load tasks; a list for the other tab
+			// is dropped above, and appeals is replaced or cleared before this call.
 			updateList((Boolean) msg.obj);
 		}
 	}
