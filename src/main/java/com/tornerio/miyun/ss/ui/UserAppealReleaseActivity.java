@@ -682,6 +682,9 @@ public class UserAppealReleaseActivity extends Activity {
     // 播放音乐
     private void playAudio(String url) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
@@ -697,13 +700,27 @@ public class UserAppealReleaseActivity extends Activity {
             });
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (SecurityException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (IOException e) {
             e.printStackTrace();
+            onPlayFailed();
         }
+    }
+
+    private void onPlayFailed() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        audioPlayButton.setTag("PLAY");
+        audioPlayButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.audio_play));
+        Toast.makeText(activityContext, "音频播放失败", Toast.LENGTH_SHORT).show();
     }
 
     // 停止音频播放
@@ -943,16 +960,20 @@ public class UserAppealReleaseActivity extends Activity {
                 // whose onFinish stops the recording and closes the dialog.
                 mediaRecorder.setMaxDuration(60000);
 
-                // audioPath is set before prepare. If prepare or start throws, the path already
-                // names the new empty file, and the exception is only printed.
-                audioPath = recordFile.getAbsolutePath();
+                // audioPath is set only after start succeeds. If prepare or start throws, the
+                // recorder is released and audioPath keeps its previous value.
                 mediaRecorder.prepare();
                 mediaRecorder.start();
+                audioPath = recordFile.getAbsolutePath();
             } else {
                 Toast.makeText(activityContext, "请检查您的SD卡", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
     }
 
