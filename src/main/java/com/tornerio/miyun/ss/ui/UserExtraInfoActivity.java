@@ -207,8 +207,8 @@ public class UserExtraInfoActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// With no result data nothing below runs, and that includes the camera return.
-		if(data!=null){
+		// With no result data nothing below runs, except the camera return, which needs no data.
+		if(data!=null||requestCode==4369){
 			switch(requestCode){
 			// Request codes 33 and 34 match those passed to startActivityForResult from the map
 			// buttons. Each also tags the address lookup so the handler knows which field to fill.
