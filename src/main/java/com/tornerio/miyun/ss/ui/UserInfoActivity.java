@@ -619,13 +619,15 @@ public class UserInfoActivity extends Activity {
 			// A result is reported only when uploadTimeout.check() returns true.
 			if (uploadTimeout.check()) {
 				if (result != null) {
-					if (result.get("success").equals("true")) {
+					if ("true".equals(result.get("success"))) {
 						Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
 						avatarView.setBackgroundDrawable(new BitmapDrawable(PhotoPicker.croppedPhotoPath));
 						// After a successful upload the profile is fetched again, so the new
 						// avatar URL is shown and cached through UserFetchTask.
 						UserFetchTask localFetchTask = new UserFetchTask();
 						localFetchTask.execute(new String[] { String.valueOf(userId), userSession.getUserName() });
+					} else {
+						Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show();
