@@ -202,12 +202,15 @@ public class UserReleasedSellerActivity extends Activity{
 			return loadFromCache(params);
 		}
 
+		private List<Organization> loaded;
+
 		protected Void loadFromCache(Void... params) {
-			sellers=(List<Organization>) cachedSellers.getList();
+			loaded=(List<Organization>) cachedSellers.getList();
 			return null;
 		}
 		
 		protected void showCache(Void result){
+		sellers=loaded;
 		if(sellers==null||sellers.isEmpty()){
 			hasData=false;
 			listView.setVisibility(View.GONE);
@@ -270,6 +273,7 @@ public class UserReleasedSellerActivity extends Activity{
 			}
 			else{
 				hasData=true;
+				sellers=result;
 				new CacheSaveTask().execute();
 			}
 			sellers=result;
