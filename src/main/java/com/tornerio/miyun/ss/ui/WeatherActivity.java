@@ -199,7 +199,7 @@ public class WeatherActivity extends BaseActicity{
 		
 		protected Void fetchWeather(Void... params) {
 			// Any exception keeps the previous weatherInfo and marks failure, so showWeather
-			// changes nothing.
+			// only hides the progress bar and reports the failure.
 			try {
 				weatherInfo = WeatherService.getWeatherDate("101011300").getWeatherinfo();
 				success = true;
@@ -246,11 +246,14 @@ public class WeatherActivity extends BaseActicity{
 				afterTomorrowDate.setText("后天");
 				afterTomorrowTemperature.setText(weatherInfo.getTemp3());
 				afterTomorrowMain.setText(weatherInfo.getWeather3());
-				// The progress bar hides and the layout appears only after a successful fetch.
+				// The progress bar hides after every fetch; the layout appears only after a successful one.
 				progressBar.setVisibility(View.INVISIBLE);
 				weatherLayout.setVisibility(View.VISIBLE);
 				
 				WeatherService.setImgBig(afterTomorrowIcon, weatherInfo.getImg_title5());
+			} else {
+				progressBar.setVisibility(View.INVISIBLE);
+				showShortToast("天气信息加载失败");
 			}
 		}
 	}
