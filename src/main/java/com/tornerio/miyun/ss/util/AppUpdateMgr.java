@@ -76,11 +76,21 @@ public class AppUpdateMgr {
 	static boolean newer(String a, String b) {
 		String[] x = a.split("\\."), y = b.split("\\.");
 		for (int i = 0; i < Math.max(x.length, y.length); i++) {
-			int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+			int p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
 			if (p != q) {
 				return p > q;
 			}
 		}
 		return false;
+	}
+
+	/** The leading digits of one version part as a number, 0 when there are none. */
+	private static int num(String s) {
+		String d = s.replaceAll("(?s)^(\\d*).*", "$1");
+		try {
+			return Integer.parseInt(d);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 }
