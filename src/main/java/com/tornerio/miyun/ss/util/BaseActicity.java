@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.BaseAdapter;
@@ -19,7 +20,7 @@ import unnamed.OneLineTextAdapter;
 public class BaseActicity extends Activity {
 	/**
 	 * Holds the activity of this type that ran onCreate most recently. The dialog adapters are
-	 * built with it, so it can differ from the activity that shows the dialog.
+	 * built with the activity that shows the dialog instead.
 	 */
 	public static Context currentContext = null;
 
@@ -57,7 +58,7 @@ public class BaseActicity extends Activity {
 		dialogBuilder = new AlertDialog.Builder(this);
 		dialogBuilder.setTitle(title);
 
-		adapter = new CheckBoxAdapter(currentContext, items, checks,
+		adapter = new CheckBoxAdapter(this, items, checks,
 				onCheckedChangeListener, handler);
 		// With a null click listener the dialog ignores row clicks itself. Check changes reach the
 		// caller only through the listener and handler given to the adapter.
@@ -68,7 +69,7 @@ public class BaseActicity extends Activity {
 		dialog = dialogBuilder.create();
 		// getListView is only usable after create(). The transparent cache hint stops a solid fill
 		// from appearing behind the rows while the list scrolls.
-		dialog.getListView().setCacheColorHint(android.R.color.transparent);
+		dialog.getListView().setCacheColorHint(Color.TRANSPARENT);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 	}
@@ -97,13 +98,13 @@ public class BaseActicity extends Activity {
 		dialogBuilder = new AlertDialog.Builder(this);
 		dialogBuilder.setTitle(title);
 
-		adapter = new CheckBoxAdapter(currentContext, items, checks,
+		adapter = new CheckBoxAdapter(this, items, checks,
 				onCheckedChangeListener, handler);
 		dialogBuilder.setAdapter(adapter, null);
 		dialogBuilder.setNegativeButton("确定", null);
 
 		dialog = dialogBuilder.create();
-		dialog.getListView().setCacheColorHint(android.R.color.transparent);
+		dialog.getListView().setCacheColorHint(Color.TRANSPARENT);
 		// 设置不可点击窗体外消失
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
@@ -120,11 +121,11 @@ public class BaseActicity extends Activity {
 		dialogBuilder.setTitle(title);
 		// Item 0 starts checked. Each tap goes to onClickListener with the index that was tapped.
 		dialogBuilder.setSingleChoiceItems(
-				new OneLineTextAdapter(currentContext, items), 0,
+				new OneLineTextAdapter(this, items), 0,
 				onClickListener);
 		dialogBuilder.setNegativeButton("取消", null);
 		dialog = dialogBuilder.create();
-		dialog.getListView().setCacheColorHint(android.R.color.transparent);
+		dialog.getListView().setCacheColorHint(Color.TRANSPARENT);
 		// 设置不可点击窗体外消失
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
