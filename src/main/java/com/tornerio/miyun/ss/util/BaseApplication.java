@@ -15,6 +15,7 @@ import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.MKGeneralListener;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -106,7 +107,12 @@ public class BaseApplication extends Application {
 	 * 添加Activity到容器中
 	 */
 	public int addActivity(Activity activity) {
-		// Nothing here removes finished activities, so the list and the returned size only grow.
+		// Finished activities are dropped before the new one is added.
+		for (Iterator<Activity> it = activityStack.iterator(); it.hasNext();) {
+			if (it.next().isFinishing()) {
+				it.remove();
+			}
+		}
 		activityStack.add(activity);
 		return activityStack.size();
 	}
@@ -121,9 +127,12 @@ public class BaseApplication extends Application {
 		int i = 0;
 		try {
 			for (Activity activity : activityStack) {
-				activity.finish();
-				i++;
+				if (!activity.isFinishing()) {
+					activity.finish();
+					i++;
+				}
 			}
+			activityStack.clear();
 		} catch (Exception e) {
 			System.out.println("baseApplication Exception------" + e);
 		}
