@@ -50,25 +50,34 @@ public class HttpUtil {
 		HttpURLConnection connection = open(url);
 		connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 		DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-		for (NameValuePair pair : params) {
-			out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + pair.getName()
-					+ "\"\r\n\r\n" + (pair.getValue() == null ? "" : pair.getValue()) + "\r\n").getBytes("UTF-8"));
-		}
-		if (filePath != null && new File(filePath).isFile()) {
-			File file = new File(filePath);
-			out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileField
-					+ "\"; filename=\"" + file.getName()
-					+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-			InputStream in = new FileInputStream(file);
-			try {
-				copy(in, out);
-			} finally {
-				in.close();
+		try {
+			for (NameValuePair pair : params) {
+				out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + pair.getName()
+						+ "\"\r\n\r\n" + (pair.getValue() == null ? "" : pair.getValue()) + "\r\n").getBytes("UTF-8"));
 			}
-			out.write("\r\n".getBytes("UTF-8"));
+			if (filePath != null && new File(filePath).isFile()) {
+				File file = new File(filePath);
+				out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileField
+						+ "\"; filename=\"" + file.getName()
+						+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+				InputStream in = new FileInputStream(file);
+				try {
+					copy(in, out);
+				} finally {
+					in.close();
+				}
+				out.write("\r\n".getBytes("UTF-8"));
+			}
+			out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+			out.close();
+		} catch (IOException e) {
+			try {
+				out.close();
+			} catch (IOException ignored) {
+			}
+			connection.disconnect();
+			throw e;
 		}
-		out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
-		out.close();
 		return answer(connection);
 	}
 
