@@ -29,14 +29,15 @@ public class UpdateTask extends AsyncTask<String, Void, File> {
 			connection.setConnectTimeout(15000);
 			connection.setReadTimeout(15000);
 			File file = new File(context.getExternalCacheDir(), urls[0].substring(urls[0].lastIndexOf('/') + 1));
-			InputStream in = connection.getInputStream();
-			OutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, n);
+			try (InputStream in = connection.getInputStream();
+					OutputStream out = new FileOutputStream(file)) {
+				byte[] buffer = new byte[8192];
+				for (int n; (n = in.read(buffer)) > 0;) {
+					out.write(buffer, 0, n);
+				}
+			} finally {
+				connection.disconnect();
 			}
-			out.close();
-			in.close();
 			return file;
 		} catch (Exception e) {
 			return null;
