@@ -97,7 +97,7 @@ public class UserService {
 	/** How many collections, published sellers or released appeals the user has; 0 on failure. */
 	private int count(int uid, String type) {
 		Map<String, String> map = post("User/count", "uid", String.valueOf(uid), "type", type);
-		return map == null ? 0 : Integer.parseInt(map.get("count"));
+		return map == null || map.get("count") == null ? 0 : Integer.parseInt(map.get("count"));
 	}
 
 	private Map<String, String> post(String path, String... keyValues) {
