@@ -177,9 +177,9 @@ public class CommentsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String arg0) {
-                // The screen closes only when the response contains "ok". Otherwise it stays open
-                // with the input kept.
-                if (!TextUtils.isEmpty(arg0) && arg0.contains("ok")) {
+                // The screen closes only when the response contains the word "ok". Otherwise it
+                // stays open with the input kept.
+                if (!TextUtils.isEmpty(arg0) && arg0.matches("(?s).*\\bok\\b.*")) {
                     finish();
                 }
                 if (progress.isShowing()) {

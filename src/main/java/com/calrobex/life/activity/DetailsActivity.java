@@ -288,14 +288,15 @@ public class DetailsActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "收藏失败");
             }
 
             @Override
             public void onSuccess(String arg0) {
                 if (!TextUtils.isEmpty(arg0)) {
-                    // Success is judged only by the reply containing "ok". An empty reply shows no
-                    // toast and leaves isCollection unchanged.
-                    if (arg0.contains("ok")) {
+                    // Success is judged only by the reply containing the word "ok". An empty reply
+                    // shows no toast and leaves isCollection unchanged.
+                    if (arg0.matches("(?s).*\\bok\\b.*")) {
                         isCollection = true;
                         iv_coll.setImageResource(R.mipmap.collect_focus);
                         UiUtils.showToast(mContext, "收藏成功");
@@ -323,13 +324,15 @@ public class DetailsActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "取消收藏失败");
             }
 
             @Override
             public void onSuccess(String arg0) {
                 if (!TextUtils.isEmpty(arg0)) {
-                    // Same rule as doCollection: only a reply containing "ok" clears isCollection.
-                    if (arg0.contains("ok")) {
+                    // Same rule as doCollection: only a reply containing the word "ok" clears
+                    // isCollection.
+                    if (arg0.matches("(?s).*\\bok\\b.*")) {
                         isCollection = false;
                         iv_coll.setImageResource(R.mipmap.collect);
                         UiUtils.showToast(mContext, "取消收藏成功");

@@ -99,9 +99,9 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onSuccess(String arg0) {
                 if (!TextUtils.isEmpty(arg0)) {
-                    // The screen closes only when the reply contains "ok". An empty reply keeps
-                    // the screen open and shows no toast.
-                    if (arg0.contains("ok")) {
+                    // The screen closes only when the reply contains the word "ok". An empty reply
+                    // keeps the screen open and shows no toast.
+                    if (arg0.matches("(?s).*\\bok\\b.*")) {
                         finish();
                     } else {
                         UiUtils.showToast(mContext, "反馈失败");

@@ -153,6 +153,7 @@ public class LoginActivity extends BaseActivity {
                         if (progress.isShowing()) {
                             progress.dismiss();
                         }
+                        UiUtils.showToast(mContext, "登录失败");
                     }
 
                     @Override

@@ -99,6 +99,7 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "修改失败");
             }
 
             @Override

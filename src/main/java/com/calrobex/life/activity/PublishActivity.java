@@ -396,14 +396,15 @@ public class PublishActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "发布失败");
             }
 
             @Override
             public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {
-                    // Success is any body containing "ok". For any other reply the HUD closes and
-                    // the form stays open with no message.
-                    if (result.contains("ok")) {
+                    // Success is any body containing the word "ok". For any other reply the HUD
+                    // closes and the form stays open with no message.
+                    if (result.matches("(?s).*\\bok\\b.*")) {
                         finish();
                     }
                 }

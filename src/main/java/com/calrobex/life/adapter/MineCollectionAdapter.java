@@ -17,6 +17,7 @@ import com.calrobex.life.http.HttpUtil;
 import com.calrobex.life.http.RequestBean;
 import com.calrobex.life.model.MineCollectionBean;
 import com.calrobex.life.model.UserInfo;
+import com.calrobex.life.utils.UiUtils;
 import com.calrobex.life.utils.UserUtil;
 import com.calrobex.life.view.recyclerview.CommonAdapter;
 import com.calrobex.life.view.recyclerview.base.ViewHolder;
@@ -102,6 +103,7 @@ public class MineCollectionAdapter extends CommonAdapter<MineCollectionBean.Data
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "删除失败");
             }
 
             @Override

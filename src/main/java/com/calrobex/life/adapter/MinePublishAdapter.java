@@ -17,6 +17,7 @@ import com.calrobex.life.http.HttpUtil;
 import com.calrobex.life.http.RequestBean;
 import com.calrobex.life.model.MinePublishBean;
 import com.calrobex.life.model.UserInfo;
+import com.calrobex.life.utils.UiUtils;
 import com.calrobex.life.utils.UserUtil;
 import com.calrobex.life.view.recyclerview.CommonAdapter;
 import com.calrobex.life.view.recyclerview.base.ViewHolder;
@@ -103,6 +104,7 @@ public class MinePublishAdapter extends CommonAdapter<MinePublishBean.DataEntity
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "删除失败");
             }
 
             @Override
