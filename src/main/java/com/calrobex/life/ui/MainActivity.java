@@ -477,6 +477,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 holder.time.setText(toFormatter.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.time.setText(item.time);
             }
 
             // The listener is replaced on every bind so a recycled row opens the news item it now
