@@ -57,6 +57,10 @@ public class ScreeningListActivity extends BaseActivity {
      * increases by one, so a refresh loads page 0 and the next load-more requests page 1.
      */
     private int page = 0;
+    /**
+     * Counts requests so that only the reply to the latest one is applied.
+     */
+    private int requestSeq = 0;
     private String categoryId = "";
     private String catyChildId = "";
     /**
@@ -143,6 +147,7 @@ public class ScreeningListActivity extends BaseActivity {
     private void loadList() {
 
         progress.showWithStatus("");
+        final int seq = ++requestSeq;
         RequestBean params = new RequestBean(UrlCommon.GET_LISTS);
         params.addBodyParameter("page", page + "");
         params.addBodyParameter("categoryId", categoryId);
@@ -170,6 +175,9 @@ public class ScreeningListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json) {
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 if (!TextUtils.isEmpty(json)) {
                     Gson gson = new Gson();

@@ -39,6 +39,10 @@ public class FindingActivity extends BaseActivity {
 
     private String kinds = "0";
     private int page = 0;
+    /**
+     * Counts requests so that only the reply to the latest one is applied.
+     */
+    private int requestSeq = 0;
     private MyReadCircleAdapter adapter;
     private SVProgressHUD progress;
 
@@ -103,6 +107,7 @@ public class FindingActivity extends BaseActivity {
 
     private void getData() {
         progress.showWithStatus("");
+        final int seq = ++requestSeq;
         RequestBean params = new RequestBean(UrlCommon.GET_FINDMERCHANTS);
         params.addBodyParameter("page", page + "");
         params.addBodyParameter("kinds", kinds);
@@ -119,6 +124,9 @@ public class FindingActivity extends BaseActivity {
             @Override
             public void onSuccess(String arg0) {
                 super.onSuccess(arg0);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(arg0)) {
                     Gson gson = new Gson();
                     FindBean findBean = gson.fromJson(arg0, FindBean.class);
