@@ -135,6 +135,7 @@ public class BusLineMap extends Activity {
                 // An error code or a null result ends the search here. The dialog is closed, so
                 // the user is not left waiting.
                 if (iError != 0 || result == null) {
+                    timeoutChecker.check();
                     progressDialog.cancel();
                     Toast.makeText(BusLineMap.this, "抱歉，未找到结果", Toast.LENGTH_LONG)
                             .show();// 弹出结果警告
@@ -170,6 +171,7 @@ public class BusLineMap extends Activity {
 
             public void onGetPoiResult(MKPoiResult result, int type, int iError) {
                 if (iError != 0 || result == null) {
+                    timeoutChecker.check();
                     progressDialog.cancel();
                     Toast.makeText(BusLineMap.this, "抱歉，未找到结果", Toast.LENGTH_LONG)
                             .show();

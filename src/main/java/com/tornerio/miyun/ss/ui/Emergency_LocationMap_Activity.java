@@ -291,6 +291,12 @@ public class Emergency_LocationMap_Activity extends Activity{
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		mapView.destroy();
+		super.onDestroy();
+	}
+
 
 	/**
 	 * Item index i matches pointList and nameList index i, because all three are built from the
