@@ -560,6 +560,9 @@ public class CollectionActivity extends BaseActicity
 		{
 			CollectionActivity activity = (CollectionActivity) this.activityRef.get();
 			super.handleMessage(msg);
+			if (activity == null) {
+				return;
+			}
 			Bundle data = msg.getData();
 			// The message must carry a SellerListHolder under "key" and a Boolean fromPage in
 			// msg.obj.

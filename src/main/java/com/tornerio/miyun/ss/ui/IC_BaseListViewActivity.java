@@ -363,6 +363,9 @@ public class IC_BaseListViewActivity extends BaseActicity {
 		public void handleMessage(Message msg)
 		{
 			IC_BaseListViewActivity parent=(IC_BaseListViewActivity) activityRef.get();
+			if (parent == null) {
+				return;
+			}
 			if (msg.what == MSG_CLEAR_LIST) {
 				parent.dataList.clear();
 				parent.adapter3.notifyDataSetChanged();

@@ -580,6 +580,9 @@ public class UserAppealManageActivity extends Activity {
 			super.handleMessage(msg);
 			UserAppealManageActivity activity = (UserAppealManageActivity) activityRef
 					.get();
+			if (activity == null) {
+				return;
+			}
 			if ((Boolean) msg.obj != (activity.currentTab == 1)) {
 				return;
 			}
