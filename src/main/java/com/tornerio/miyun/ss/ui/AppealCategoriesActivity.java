@@ -213,7 +213,7 @@ public class AppealCategoriesActivity extends Activity {
 				itemLayout.setBackgroundColor(0xFFED9C27);
 			}else{
 				nameView.setTextColor(Color.BLACK);
-				itemLayout.setBackgroundColor(0xEEEEEE);
+				itemLayout.setBackgroundColor(0xFFEEEEEE);
 			}
 			
 			return view;

@@ -488,7 +488,7 @@ public class Comsign_Activity extends Activity {
 				builder.setNegativeButton("取消", null);
 				addPhotoDialog = builder.create();
 				ListView lv = addPhotoDialog.getListView();
-				lv.setCacheColorHint(android.R.color.white);
+				lv.setCacheColorHint(getResources().getColor(android.R.color.white));
 				// The item listener dismisses addPhotoDialog. That field is assigned before show,
 				// so it is set by the time any item can be tapped.
 				addPhotoDialog.setCanceledOnTouchOutside(false);

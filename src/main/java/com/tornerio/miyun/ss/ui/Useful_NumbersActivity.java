@@ -91,7 +91,7 @@ public class Useful_NumbersActivity extends Activity {
                 nameText.setTextColor(Color.BLACK);
                 // Without an alpha byte this int is fully transparent, so unselected rows show
                 // whatever is behind them. The selected color above has alpha ff and is opaque.
-                view.setBackgroundColor(0xeeeeee);
+                view.setBackgroundColor(0xffeeeeee);
             }
 
             return view;

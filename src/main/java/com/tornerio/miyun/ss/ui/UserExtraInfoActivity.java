@@ -380,7 +380,7 @@ public class UserExtraInfoActivity extends Activity {
 					});
 					builder.setNegativeButton("取消", null);
 					dialog=builder.create();
-					dialog.getListView().setCacheColorHint(android.R.color.white);
+					dialog.getListView().setCacheColorHint(getResources().getColor(android.R.color.white));
 					dialog.setCanceledOnTouchOutside(false);	//点击提示框外不让消失
 					dialog.show();
 					break;
