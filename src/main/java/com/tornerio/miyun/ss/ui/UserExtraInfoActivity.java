@@ -285,16 +285,20 @@ public class UserExtraInfoActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();		
-		// The dialog was shown as cancelable with a listener that cancels updateTask. Cancelling
-		// it here therefore also stops a running update when the screen pauses.
+		// Dismissing, not cancelling, so the dialog's cancel listener leaves a running update
+		// alone; onResume shows the dialog again while it runs.
 		if (progressDialog != null) {
-			progressDialog.cancel();
+			progressDialog.dismiss();
 		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(progressDialog != null && !progressDialog.isShowing() && updateTask != null
+				&& updateTask.getStatus() == AsyncTask.Status.RUNNING && !updateTask.isCancelled()){
+			progressDialog.show();
+		}
 	}
 		
 	class ClickHandler implements android.view.View.OnClickListener{
