@@ -67,7 +67,6 @@ public class Information_Display_ListActivity extends Activity
 
 	private List				hotList				= null;
 	private List				informationList		= null;
-	private List				fetchedList			= null;
 
 	private boolean				columnVisible		= false;
 	boolean						isLoading			= false;
@@ -373,12 +372,17 @@ public class Information_Display_ListActivity extends Activity
 	class LoadInformationTask extends AsyncTask<String, Void, Void>
 	{
 		private int	addedCount	= 0;
+		/**
+		 * lastId when this task was created on the UI thread; -1 marks a first load or refresh.
+		 */
+		private final int startId = lastId;
+		private List fetchedList = null;
 
 		@Override
 		protected Void doInBackground(String... idls)
 		{
 			fetchedList = new ArrayList();
-			fetchedList = InformationRepository.getInformationsByCategoryId(idls[0], lastId);
+			fetchedList = InformationRepository.getInformationsByCategoryId(idls[0], startId);
 			return null;
 		}
 
@@ -441,8 +445,9 @@ public class Information_Display_ListActivity extends Activity
 				listAdapter.notifyDataSetChanged();
 			}
 
-			// lastId still holds its pre-load value, so -1 here means a first load or refresh.
-			if (lastId != -1)
+			// startId holds lastId from when this load started, so -1 here means a first load or
+			// refresh.
+			if (startId != -1)
 			{
 				footerLayout.setVisibility(View.GONE);
 			} else
