@@ -53,7 +53,7 @@ public class SocialService_PageActivity extends Activity{
 	private EditText searchText;
 	private int activityOpenCount = 0;
 	private LocationHandler handler = new LocationHandler(this);
-	private static LocationHelper locationService = null;
+	private LocationHelper locationService = null;
 	String latitude = null;
 	String longitude = null;
 	private TextView positionView = null;
@@ -103,7 +103,7 @@ public class SocialService_PageActivity extends Activity{
 				}else{
 					activity.positionView.setText("网络异常，暂时无法获取位置信息");
 					activity.locationReady = false;
-					locationService.catchLocation();
+					activity.locationService.catchLocation();
 				}
 			}
 		}
