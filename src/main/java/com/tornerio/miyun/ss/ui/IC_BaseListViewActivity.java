@@ -411,7 +411,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 		@Override
 		public View getView(int arg0, View convertView, ViewGroup arg2)
 		{
-			LayoutInflater inflater = LayoutInflater.from(IC_BaseListViewActivity.currentContext);
+			LayoutInflater inflater = LayoutInflater.from(IC_BaseListViewActivity.this);
 			View item = inflater.inflate(R.layout.list_item_ic_report_list, null);
 			TextView	infoName			= (TextView) item
 					.findViewById(R.id.text_info_name);

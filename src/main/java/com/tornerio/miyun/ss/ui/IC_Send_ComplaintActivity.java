@@ -526,7 +526,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 			case R.id.editText_ic_complaint_buy_time:
 
-				new DatePickerDialog(BaseActicity.currentContext, new DatePickerDialog.OnDateSetListener() {
+				new DatePickerDialog(IC_Send_ComplaintActivity.this, new DatePickerDialog.OnDateSetListener() {
 
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
@@ -548,7 +548,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 			case R.id.editText_ic_complaint_happen_time:
 
-				new DatePickerDialog(BaseActicity.currentContext, new DatePickerDialog.OnDateSetListener() {
+				new DatePickerDialog(IC_Send_ComplaintActivity.this, new DatePickerDialog.OnDateSetListener() {
 
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
