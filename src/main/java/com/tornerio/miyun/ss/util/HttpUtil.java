@@ -35,8 +35,17 @@ public class HttpUtil {
 		HttpURLConnection connection = open(url);
 		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
 		OutputStream out = connection.getOutputStream();
-		out.write(form.toString().getBytes("UTF-8"));
-		out.close();
+		try {
+			out.write(form.toString().getBytes("UTF-8"));
+			out.close();
+		} catch (IOException e) {
+			try {
+				out.close();
+			} catch (IOException ignored) {
+			}
+			connection.disconnect();
+			throw e;
+		}
 		return answer(connection);
 	}
 
