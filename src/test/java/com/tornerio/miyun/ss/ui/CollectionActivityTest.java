@@ -32,6 +32,7 @@ public class CollectionActivityTest extends SellerSteps {
         CollectionActivity collection = open(CollectionActivity.class, null);
         ListView list = collection.findViewById(R.id.listView_collection);
         waitUntil(() -> texts(list).contains("鼓楼社区卫生服务中心"));
+        list.performItemClick(null, list.getAdapter().getCount() - 1, 0);
         assertEquals("[鼓楼社区卫生服务中心, 类别：医院, 地址：密云区鼓楼南大街3号, 电话：010-69040001]", texts(list.getChildAt(0)).toString());
         tap(list, "鼓楼社区卫生服务中心");
         Intent opened = started(collection);

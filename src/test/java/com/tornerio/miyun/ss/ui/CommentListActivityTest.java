@@ -84,4 +84,18 @@ public class CommentListActivityTest extends SellerSteps {
         assertTrue(texts(after.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("人均：80元", "服务  5.0",
                 "环境  3.5", "评论 （共1条）", "用户61", "药品齐全，店员热情")));
     }
+
+    /** A comment without an amount is sent as well. */
+    @Test
+    public void commentWithoutAnAmountIsSent() throws Exception {
+        login(62);
+        Organization_Result_DetailActivity detail = detail("溪翁庄卫生院");
+        click(detail, R.id.relativeLayout_comment_button);
+        AddCommentActivity add = open(AddCommentActivity.class, started(detail));
+        waitUntil(() -> shown(add, R.id.relativeLayout_consume_bar));
+        type(add, R.id.editText_comment, "医生耐心，看病很快");
+        click(add, R.id.button_submit);
+        waitUntil(add::isFinishing);
+        assertEquals("发布成功", toast());
+    }
 }

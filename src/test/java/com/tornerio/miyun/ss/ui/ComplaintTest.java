@@ -173,6 +173,19 @@ public class ComplaintTest {
         assertTrue(new ComplaintDao(form).getIC_Complaint(uid, false).isEmpty());
     }
 
+    /** An amount that is no number, such as ".", is sent as 0, as an empty one is. */
+    @Test
+    public void amountThatIsNoNumberIsSentAsZero() throws Exception {
+        int uid = login();
+        new ComplaintDao(RuntimeEnvironment.getApplication()).insertIC_Complaint(draft("鞋城", "0"), uid);
+        IC_BaseListViewActivity drafts = (IC_BaseListViewActivity) tab(open(IC_Complaint_ListActivity.class), "tab1").getContext();
+        ((ListView) drafts.findViewById(R.id.listview_ic_complaint)).performItemClick(null, 0, 0);
+        IC_Send_ComplaintActivity form = next(drafts, IC_Send_ComplaintActivity.class);
+        type(form, R.id.editText_ic_complaint_money, ".");
+        publish(form, R.id.button_complaint_publish);
+        assertEquals(0, sent(uid).get(0).get("money").getAsDouble(), 0);
+    }
+
     @Test
     public void draftsAreDeletedOneOrAll() throws Exception {
         int uid = login();

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import miyunserver.MiyunServer;
+
 import static com.calrobex.life.LifeTestSupport.click;
 import static com.calrobex.life.LifeTestSupport.next;
 import static org.junit.Assert.assertEquals;
@@ -79,6 +81,11 @@ public class MoreActivityTest {
         try {
             click(more.getWindow().getDecorView(), "版本更新");
             MiyunTestSupport.waitUntil(() -> ShadowToast.showedToast("已是最新版本"));
+            versions.add(MiyunServer.obj("clienttype", "android", "versionCode", 3, "versionName", "1.2-beta",
+                    "url", "download/miyun-1.2.apk", "description", "测试版"));
+            click(more.getWindow().getDecorView(), "版本更新");
+            MiyunTestSupport.waitUntil(() -> "发现新版本 1.2-beta".equals(
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         } finally {
             versions.clear();
             versions.addAll(all);

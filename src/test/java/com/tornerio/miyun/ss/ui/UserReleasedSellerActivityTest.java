@@ -83,6 +83,7 @@ public class UserReleasedSellerActivityTest {
         type(form, R.id.editText_comsign_address, "密云区滨河路90号");
         form.findViewById(R.id.button_comsign_release).performClick();
         waitToast("发布成功");
+        assertTrue(form.isFinishing());
         new CacheProviderImpl().getCacheList().insert("a complaint");
         UserReleasedSellerActivity mine = open(2);
         ListView list = mine.findViewById(R.id.listView_collection);

@@ -94,6 +94,8 @@ public class WeatherActivityTest {
         try {
             WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
             MiyunTestSupport.waitUntil(() -> weather.findViewById(R.id.textView_weather_pm25).getVisibility() == View.VISIBLE);
+            MiyunTestSupport.waitUntil(() -> ShadowToast.showedToast("天气信息加载失败"));
+            assertEquals(View.INVISIBLE, weather.findViewById(R.id.progressBar1).getVisibility());
             weather.findViewById(R.id.button_weather_info_share).performClick();
             assertEquals("天气信息尚未加载成功", ShadowToast.getTextOfLatestToast());
             assertEquals(View.INVISIBLE, weather.findViewById(R.id.relativeLayout_weather).getVisibility());
