@@ -172,13 +172,14 @@ public class CommentsActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "评论提交失败，请稍后重试");
             }
 
             @Override
             public void onSuccess(String arg0) {
-                // The screen closes only when the response contains "ok". Otherwise it stays open
-                // with the input kept.
-                if (!TextUtils.isEmpty(arg0) && arg0.contains("ok")) {
+                // The screen closes only when the response contains the word "ok". Otherwise it
+                // stays open with the input kept.
+                if (!TextUtils.isEmpty(arg0) && arg0.matches("(?s).*\\bok\\b.*")) {
                     finish();
                 }
                 if (progress.isShowing()) {

@@ -161,11 +161,15 @@ public class DetailsActivity extends BaseActivity {
         text_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(DetailsActivity.this, WebViewActivity.class);
-                intent.putExtra("title", "到这儿");
                 // Uses the address stored by the last successful loadDetails. It is null until
                 // details have loaded.
-                intent.putExtra("url", "http://api.map.baidu.com/direction?destination=" + address
+                if (address == null) {
+                    return;
+                }
+                Intent intent = new Intent(DetailsActivity.this, WebViewActivity.class);
+                intent.putExtra("title", "到这儿");
+                intent.putExtra("url", "http://api.map.baidu.com/direction?destination="
+                        + address.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B").replace(" ", "%20")
                         + "&origin=&mode=driving&region=&output=html&&src=yourCompanyName|yourAppName");
                 startActivity(intent);
             }
@@ -284,14 +288,15 @@ public class DetailsActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "收藏失败");
             }
 
             @Override
             public void onSuccess(String arg0) {
                 if (!TextUtils.isEmpty(arg0)) {
-                    // Success is judged only by the reply containing "ok". An empty reply shows no
-                    // toast and leaves isCollection unchanged.
-                    if (arg0.contains("ok")) {
+                    // Success is judged only by the reply containing the word "ok". An empty reply
+                    // shows no toast and leaves isCollection unchanged.
+                    if (arg0.matches("(?s).*\\bok\\b.*")) {
                         isCollection = true;
                         iv_coll.setImageResource(R.mipmap.collect_focus);
                         UiUtils.showToast(mContext, "收藏成功");
@@ -319,13 +324,15 @@ public class DetailsActivity extends BaseActivity {
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "取消收藏失败");
             }
 
             @Override
             public void onSuccess(String arg0) {
                 if (!TextUtils.isEmpty(arg0)) {
-                    // Same rule as doCollection: only a reply containing "ok" clears isCollection.
-                    if (arg0.contains("ok")) {
+                    // Same rule as doCollection: only a reply containing the word "ok" clears
+                    // isCollection.
+                    if (arg0.matches("(?s).*\\bok\\b.*")) {
                         isCollection = false;
                         iv_coll.setImageResource(R.mipmap.collect);
                         UiUtils.showToast(mContext, "取消收藏成功");

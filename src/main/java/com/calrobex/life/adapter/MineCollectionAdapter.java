@@ -17,6 +17,7 @@ import com.calrobex.life.http.HttpUtil;
 import com.calrobex.life.http.RequestBean;
 import com.calrobex.life.model.MineCollectionBean;
 import com.calrobex.life.model.UserInfo;
+import com.calrobex.life.utils.UiUtils;
 import com.calrobex.life.utils.UserUtil;
 import com.calrobex.life.view.recyclerview.CommonAdapter;
 import com.calrobex.life.view.recyclerview.base.ViewHolder;
@@ -93,7 +94,8 @@ public class MineCollectionAdapter extends CommonAdapter<MineCollectionBean.Data
         if (user != null) {
             params.addBodyParameter("userId", user.getUid());
         }
-        params.addBodyParameter("goodsId", getDatas().get(position).getGoodsId());
+        final MineCollectionBean.DataEntity target = getDatas().get(position);
+        params.addBodyParameter("goodsId", target.getGoodsId());
         HttpUtil.post(params, new CallbackAdapter() {
             @Override
             public void onError(Exception ex) {
@@ -101,14 +103,15 @@ public class MineCollectionAdapter extends CommonAdapter<MineCollectionBean.Data
                 if (progress.isShowing()) {
                     progress.dismiss();
                 }
+                UiUtils.showToast(mContext, "删除失败");
             }
 
             @Override
             public void onSuccess(String arg0) {
                 // Any non-empty reply counts as success, and its content is not inspected. The
-                // item is looked up by position again only now, after the request returns.
+                // item captured when the request was sent is the one removed.
                 if (!TextUtils.isEmpty(arg0)) {
-                    mDatas.remove(getDatas().get(position));
+                    mDatas.remove(target);
                     notifyDataSetChanged();
                 }
                 // The HUD is dismissed on both success and error, so it never stays up after a

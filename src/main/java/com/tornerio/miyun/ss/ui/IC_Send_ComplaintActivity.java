@@ -345,8 +345,13 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 		}
 		String moneyText = moneyInput.getText().toString();
-		// An empty amount is sent as 0.0, and on load a zero amount leaves the field empty.
-		double money = moneyText.equals("") ? 0.0 : Double.parseDouble(moneyText);
+		// An empty or unparsable amount is sent as 0.0, and on load a zero amount leaves the field empty.
+		double money;
+		try {
+			money = moneyText.equals("") ? 0.0 : Double.parseDouble(moneyText);
+		} catch (NumberFormatException e) {
+			money = 0.0;
+		}
 		reportEntity.setMoney(money);
 		return reportEntity;
 
@@ -521,7 +526,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 			case R.id.editText_ic_complaint_buy_time:
 
-				new DatePickerDialog(BaseActicity.currentContext, new DatePickerDialog.OnDateSetListener() {
+				new DatePickerDialog(IC_Send_ComplaintActivity.this, new DatePickerDialog.OnDateSetListener() {
 
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
@@ -543,7 +548,7 @@ public class IC_Send_ComplaintActivity extends BaseActicity {
 
 			case R.id.editText_ic_complaint_happen_time:
 
-				new DatePickerDialog(BaseActicity.currentContext, new DatePickerDialog.OnDateSetListener() {
+				new DatePickerDialog(IC_Send_ComplaintActivity.this, new DatePickerDialog.OnDateSetListener() {
 
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 

@@ -207,8 +207,8 @@ public class UserExtraInfoActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// With no result data nothing below runs, and that includes the camera return.
-		if(data!=null){
+		// With no result data nothing below runs, except the camera return, which needs no data.
+		if(data!=null||requestCode==4369){
 			switch(requestCode){
 			// Request codes 33 and 34 match those passed to startActivityForResult from the map
 			// buttons. Each also tags the address lookup so the handler knows which field to fill.
@@ -285,16 +285,20 @@ public class UserExtraInfoActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();		
-		// The dialog was shown as cancelable with a listener that cancels updateTask. Cancelling
-		// it here therefore also stops a running update when the screen pauses.
+		// Dismissing, not cancelling, so the dialog's cancel listener leaves a running update
+		// alone; onResume shows the dialog again while it runs.
 		if (progressDialog != null) {
-			progressDialog.cancel();
+			progressDialog.dismiss();
 		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(progressDialog != null && !progressDialog.isShowing() && updateTask != null
+				&& updateTask.getStatus() == AsyncTask.Status.RUNNING && !updateTask.isCancelled()){
+			progressDialog.show();
+		}
 	}
 		
 	class ClickHandler implements android.view.View.OnClickListener{
@@ -380,7 +384,7 @@ public class UserExtraInfoActivity extends Activity {
 					});
 					builder.setNegativeButton("取消", null);
 					dialog=builder.create();
-					dialog.getListView().setCacheColorHint(android.R.color.white);
+					dialog.getListView().setCacheColorHint(getResources().getColor(android.R.color.white));
 					dialog.setCanceledOnTouchOutside(false);	//点击提示框外不让消失
 					dialog.show();
 					break;
