@@ -1,4 +1,4 @@
--- Tables of the seller directory's search, common-use grid and useful numbers (area A2).
+-- Tables of the seller directory's search, common-use grid and useful numbers.
 
 -- Areas of Miyun for the result list's area filter (AreaHelper) in their rows' order, the whole
 -- county (aid 5) first.

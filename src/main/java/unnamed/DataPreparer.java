@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Prepares the program's local database (miyun.db) at start: the tables of every assets/db/*.sql
- * file, each empty one filled from assets/db/&lt;table&gt;.tsv. A later issue adds its tables as an
- * .sql file of its own and its rows as .tsv files.
+ * file, each empty one filled from assets/db/&lt;table&gt;.tsv. More tables come as an .sql file of
+ * their own and their rows as .tsv files.
  */
 public class DataPreparer {
 

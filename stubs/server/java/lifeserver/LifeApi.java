@@ -498,7 +498,7 @@ class LifeApi {
         return ok(null);
     }
 
-    /** position arrives from PublishActivity as "lng,lat" (notes §6 S6): kept as sent, read in that order. */
+    /** position arrives from PublishActivity as "lng,lat": kept as sent, read in that order. */
     private JsonObject release(Request r) {
         JsonObject u = find(users, "uid", r.get("userId"));
         String[] category = categoryOf(r.get("merchantCategoryId"));

@@ -32,7 +32,7 @@ import lifeserver.Request;
 
 public class MiyunServer {
 
-    /** One area's endpoints: registers its paths with on() and loads its data files with load(). */
+    /** A group of endpoints: registers its paths with on() and loads its data files with load(). */
     public interface Api {
         void register(MiyunServer server);
     }
@@ -42,23 +42,15 @@ public class MiyunServer {
         JsonElement handle(Request request);
     }
 
-    /** The registration list: each area adds one line with its Api in its own slot. */
+    /** The registration list, one line per Api. */
     static Api[] apis() {
         return new Api[] {
                 new SellerApi(),
                 new ComplaintApi(),
                 new WeatherApi(),
-
-                // A1
                 new ClientApi(),
-
-                // A2
                 new A2Api(),
-
-                // A3
                 new UserApi(),
-
-                // A4
         };
     }
 

@@ -71,7 +71,7 @@ public class MinePublishActivityTest {
         click(minePublish.findViewById(R.id.publish_title));
         ActivityController<PublishActivity> publishController = Robolectric.buildActivity(PublishActivity.class,
                 shadowOf(minePublish).getNextStartedActivity()).create();
-        click(publishController.get().findViewById(R.id.type)); // a tap before the categories have come (S8)
+        click(publishController.get().findViewById(R.id.type)); // a tap before the categories have come
         PublishActivity publish = publishController.start().postCreate(null).resume().visible().get();
         assertEquals("北京市密云区鼓楼大街", ((EditText) publish.findViewById(R.id.address)).getText().toString());
         ((EditText) publish.findViewById(R.id.name)).setText("密云开锁");

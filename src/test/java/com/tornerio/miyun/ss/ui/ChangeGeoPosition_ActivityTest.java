@@ -44,7 +44,7 @@ public class ChangeGeoPosition_ActivityTest {
         return geo;
     }
 
-    /** M1-21: the map centre, moved by a drag, is saved with the opinion to Seller/errorAdd, and the screen closes. */
+    /** The map centre, moved by a drag, is saved with the opinion to Seller/errorAdd, and the screen closes. */
     @Test
     public void movedCentreIsSavedAsTheSellersPosition() throws Exception {
         ChangeGeoPosition_Activity geo = open(2);
@@ -67,7 +67,7 @@ public class ChangeGeoPosition_ActivityTest {
                 + lng + "\",\"lat\":\"" + lat + "\",\"opinion\":\"在路口东侧\"}", saved.toString());
     }
 
-    /** M1-21: a correction the server refuses (no such seller) is reported and the screen stays. */
+    /** A correction the server refuses (no such seller) is reported and the screen stays. */
     @Test
     public void refusedCorrectionIsReported() throws Exception {
         ChangeGeoPosition_Activity geo = open(99);

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CollectionActivityTest extends SellerSteps {
 
-    /** M2-15, M2-24: collecting needs a login; the collection lists, opens and deletes, and the detail follows. */
+    /** Collecting needs a login; the collection lists, opens and deletes, and the detail follows. */
     @Test
     public void collectListOpenAndDelete() throws Exception {
         Organization_Result_DetailActivity detail = detail("鼓楼社区卫生服务中心");

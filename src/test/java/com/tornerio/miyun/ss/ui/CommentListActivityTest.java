@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CommentListActivityTest extends SellerSteps {
 
-    /** M2-22: the seller's comments newest first, a page at a time. */
+    /** The seller's comments newest first, a page at a time. */
     @Test
     public void commentsPageByPage() throws Exception {
         AppConstants.PAGE_SIZE = 1;
@@ -40,7 +40,7 @@ public class CommentListActivityTest extends SellerSteps {
         assertEquals(1911, shadowOf(comments).getNextStartedActivityForResult().requestCode);
     }
 
-    /** M2-23: a comment needs 5 characters and a login; kept offline and restored, then sent and averaged. */
+    /** A comment needs 5 characters and a login; kept offline and restored, then sent and averaged. */
     @Test
     public void commentKeptOfflineThenSent() throws Exception {
         Organization_Result_DetailActivity detail = detail("同仁堂密云药店");

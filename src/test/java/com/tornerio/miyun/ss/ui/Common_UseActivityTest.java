@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Common_UseActivityTest extends SellerSteps {
 
-    /** M2-25, M2-26: the grid's cells route; a class is added from the picker and removed in edit mode. */
+    /** The grid's cells route; a class is added from the picker and removed in edit mode. */
     @Test
     public void gridRoutesAddsAndRemoves() throws Exception {
         located();
@@ -62,7 +62,7 @@ public class Common_UseActivityTest extends SellerSteps {
         assertNull(started(common));
     }
 
-    /** M2-27: numbers by category, the first category shown at once; a number opens the dialer. */
+    /** Numbers by category, the first category shown at once; a number opens the dialer. */
     @Test
     public void numbersByCategory() throws Exception {
         located();

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The complaint and report jobs M4-1 … M4-8 from the "my" page's two entries. */
+/** The complaint and report jobs from the "my" page's two entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 

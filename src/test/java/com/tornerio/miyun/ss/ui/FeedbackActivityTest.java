@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
-/** M4-12: feedback on the app, opened from the More page. */
+/** Feedback on the app, opened from the More page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The information jobs M4-9 … M4-11 (资讯): the home, a column, an article. */
+/** The information jobs (资讯): the home, a column, an article. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 
@@ -117,7 +117,7 @@ public class InformationTest {
         assertEquals(View.GONE, article.findViewById(R.id.imageView_hot_show).getVisibility());
     }
 
-    /** M1-24: a long pull from the top of the list reloads it; a short one does not. */
+    /** A long pull from the top of the list reloads it; a short one does not. */
     @Test
     public void pullFromTheTopReloads() throws Exception {
         Information_Display_ListActivity home = home();

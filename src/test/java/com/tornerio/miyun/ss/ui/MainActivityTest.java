@@ -53,7 +53,7 @@ public class MainActivityTest {
         main.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, 300, 0));
     }
 
-    /** M1-3: the shell offers the newer client, switches tabs by its bar and by flings, and leaves on a second Back. */
+    /** The shell offers the newer client, switches tabs by its bar and by flings, and leaves on a second Back. */
     @Test
     public void tabShellSwitchesTabsAndExitsOnDoubleBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

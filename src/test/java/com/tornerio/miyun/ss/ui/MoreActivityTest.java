@@ -42,7 +42,7 @@ public class MoreActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
     }
 
-    /** M1-4, M1-5: the rows open about (name and version), feedback and the statement with the text of asset dis; return closes. */
+    /** The rows open about (name and version), feedback and the statement with the text of asset dis; return closes. */
     @Test
     public void moreMenuOpensItsScreens() throws Exception {
         MoreActivity more = more();
@@ -63,7 +63,7 @@ public class MoreActivityTest {
         assertTrue(more.isFinishing());
     }
 
-    /** M1-4: version update offers the newer client from the update source, and says when this one is the newest. */
+    /** Version update offers the newer client from the update source, and says when this one is the newest. */
     @Test
     public void versionUpdateOffersTheNewerClient() throws Exception {
         MoreActivity more = more();
@@ -92,7 +92,7 @@ public class MoreActivityTest {
         }
     }
 
-    /** M1-6: the weather-warning switch, by its row or its toggle, is kept for the next visit. */
+    /** The weather-warning switch, by its row or its toggle, is kept for the next visit. */
     @Test
     public void settingsKeepTheWeatherWarningSwitch() throws Exception {
         MoreActivity more = more();

@@ -35,7 +35,7 @@ public class Organization_PhotosActivityTest extends SellerSteps {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
 
-    /** M2-20, M2-21: an empty gallery invites an upload; a picture kept offline is restored, then uploaded and shown. */
+    /** An empty gallery invites an upload; a picture kept offline is restored, then uploaded and shown. */
     @Test
     public void uploadKeptOfflineThenShownInTheGallery() throws Exception {
         Organization_PhotosActivity gallery = photos("鼓楼大街超市");

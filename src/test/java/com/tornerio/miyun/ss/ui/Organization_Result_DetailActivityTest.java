@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class Organization_Result_DetailActivityTest extends SellerSteps {
 
-    /** M2-12, M2-13, M2-14, M2-19: the card with averages and the newest comment; call, map and share. */
+    /** The card with averages and the newest comment; call, map and share. */
     @Test
     public void cardCallsMapsAndShares() throws Exception {
         Organization_Result_DetailActivity detail = detail("密云区人民医院");
@@ -45,7 +45,7 @@ public class Organization_Result_DetailActivityTest extends SellerSteps {
         assertEquals("tel:010-69041111", screen(started(twoPhones)));
     }
 
-    /** M2-16, M2-17, M2-18 and the login they need: check-in, quick and full error reports. */
+    /** Check-in, quick and full error reports, and the login they need. */
     @Test
     public void checkInAndErrorReportsNeedALogin() throws Exception {
         Organization_Result_DetailActivity detail = detail("密云区人民医院");

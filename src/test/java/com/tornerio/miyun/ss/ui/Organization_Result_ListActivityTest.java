@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Organization_Result_ListActivityTest extends SellerSteps {
 
-    /** M2-9, M2-10: a class's sellers nearest first, page by page, then refined by distance, area and category. */
+    /** A class's sellers nearest first, page by page, then refined by distance, area and category. */
     @Test
     public void listsPagesAndRefines() throws Exception {
         located();

@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Page_Result_ListActivityTest extends SellerSteps {
 
-    /** M2-11: the find tab lists its page's sellers in its order and opens their details. */
+    /** The find tab lists its page's sellers in its order and opens their details. */
     @Test
     public void findTabListsItsPage() throws Exception {
         located();

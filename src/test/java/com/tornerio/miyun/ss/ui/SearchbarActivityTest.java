@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SearchbarActivityTest extends SellerSteps {
 
-    /** M2-5, M2-7: a keyword searched at the current position is listed and kept in the history. */
+    /** A keyword searched at the current position is listed and kept in the history. */
     @Test
     public void keywordSearchFillsTheHistory() throws Exception {
         located();
@@ -60,7 +60,7 @@ public class SearchbarActivityTest extends SellerSteps {
         assertNull(started(search));
     }
 
-    /** M2-6, M2-8: category from the two-pane picker, range and a point picked on the map. */
+    /** Category from the two-pane picker, range and a point picked on the map. */
     @Test
     public void advancedSearchUsesCategoryRangeAndMapPoint() throws Exception {
         located();

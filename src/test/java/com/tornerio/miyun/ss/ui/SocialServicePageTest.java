@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SocialServicePageTest extends SellerSteps {
 
-    /** M2-1 to M2-3: the class grid, the position line, the weather glance, search and double Back. */
+    /** The class grid, the position line, the weather glance, search and double Back. */
     @Test
     public void homeShowsClassesPositionAndWeather() throws Exception {
         located();
@@ -39,7 +39,7 @@ public class SocialServicePageTest extends SellerSteps {
         assertTrue(home.isFinishing());
     }
 
-    /** M2-4: each second class opens the screen its intent flag names. */
+    /** Each second class opens the screen its intent flag names. */
     @Test
     public void secondClassesRouteByIntentFlag() throws Exception {
         located();

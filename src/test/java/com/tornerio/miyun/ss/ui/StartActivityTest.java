@@ -59,7 +59,7 @@ public class StartActivityTest {
         }
     }
 
-    /** Issue 9, M1-1, M1-2: the second launcher prepares the data, the first launch shows the notice of asset demo, then the guide pages, then the tab shell. */
+    /** The second launcher prepares the data, the first launch shows the notice of asset demo, then the guide pages, then the tab shell. */
     @Test
     public void launcherGoesThroughStartUpAndGuideToTheTabShell() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -94,7 +94,7 @@ public class StartActivityTest {
         MainActivityTest.assertTabs(main);
     }
 
-    /** M1-1: once the home tab has been opened, start-up goes straight to the tab shell. */
+    /** Once the home tab has been opened, start-up goes straight to the tab shell. */
     @Test
     public void laterLaunchGoesStraightToTheTabShell() throws Exception {
         new UserSession("SOCIAL", RuntimeEnvironment.getApplication()).addActivityOpenCount(1);
@@ -104,7 +104,7 @@ public class StartActivityTest {
         next(start, MainActivity.class);
     }
 
-    /** M1-1 error paths: Back on the notice ends the app; data that cannot be prepared ends it with the SD card message. */
+    /** Start-up error paths: Back on the notice ends the app; data that cannot be prepared ends it with the SD card message. */
     @Test
     public void cancelledNoticeOrUnpreparedDataEndsTheApp() throws Exception {
         StartActivity cancelled = launch();

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My appeals (M3-12), a new appeal (M3-13), a saved one (M3-14) and the categories (M3-15). */
+/** My appeals, a new appeal, a saved one and the categories. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAppealManageActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The My page (M3-6), its profile (M3-5), avatar (M3-7), logout (M3-8) and password (M3-9). */
+/** The My page, its profile, avatar, logout and password. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log in (M3-1), QQ login (M3-2), register (M3-3) and complete the profile (M3-4). */
+/** Log in, QQ login, register and complete the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sellers I published (M3-10) and publishing one (M3-11). */
+/** The sellers I published and publishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReleasedSellerActivityTest {
 
@@ -75,7 +75,7 @@ public class UserReleasedSellerActivityTest {
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    /** M3-10: a seller I published is listed, found by a search and kept for offline use. */
+    /** A seller I published is listed, found by a search and kept for offline use. */
     @Test
     public void mySellersFromTheServerThenFromTheCache() throws Exception {
         Comsign_Activity form = publish(2, "白河面馆");

@@ -46,7 +46,7 @@ public class WeatherActivityTest {
         return weather;
     }
 
-    /** M1-22: today, two more days and the newest air reading of Miyun; share sends them as text. */
+    /** Today, two more days and the newest air reading of Miyun; share sends them as text. */
     @Test
     public void weatherShowsForecastAndAirQualityAndShares() throws Exception {
         WeatherActivity weather = weather();
@@ -64,7 +64,7 @@ public class WeatherActivityTest {
                 + "天气较凉，建议着厚外套加毛衣等春秋服装。", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** M1-22, M1-23: a spread of 15 ℃ or more shows the temperature-jump button, which opens the warning page of that day. */
+    /** A spread of 15 ℃ or more shows the temperature-jump button, which opens the warning page of that day. */
     @Test
     public void temperatureJumpOpensTheWarningPage() throws Exception {
         FORECAST.addProperty("temp1", "20℃~3℃");
@@ -86,7 +86,7 @@ public class WeatherActivityTest {
         }
     }
 
-    /** M1-22, M1-25 (BaseActicity's short toast): no forecast to share, and the offline notice. */
+    /** No forecast to share (BaseActicity's short toast), and the offline notice. */
     @Test
     public void withoutForecastOrNetworkTheScreenSaysSo() throws Exception {
         List<JsonObject> forecasts = MiyunTestSupport.SERVER.table("forecasts");
