@@ -1,6 +1,6 @@
 // Stands in for the miyun backend's client endpoints (…/shfw_api/Client/…: the current campaign and
 // the newest client version, the update source) and for the air-quality source (pm25/{cityCode}),
-// on the tables of a1.json: clientActivities, clientVersions, airReadings.
+// on the tables of client.json: clientActivities, clientVersions, airReadings.
 package miyunserver;
 
 import com.google.gson.JsonArray;
@@ -21,7 +21,7 @@ class ClientApi implements MiyunServer.Api {
 
     @Override
     public void register(final MiyunServer server) {
-        server.load("a1.json");
+        server.load("client.json");
         // the campaign running today (starttime <= today <= endtime), the latest started one
         server.on("Client/activity", r -> {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -1,5 +1,5 @@
 // Stands in for the miyun backend's complaint, report, information and feedback endpoints
-// (…/shfw_api/Complaint/…, Information/list, Feedback/add), on the tables of a4.json and what the
+// (…/shfw_api/Complaint/…, Information/list, Feedback/add), on the tables of complaints.json and what the
 // app sends: "complaints" (one row per complaint, type "0", or report, type "1", with the sender's
 // uid, the authority's state 0-2 and reply "reason"), "answers" (further replies by icid),
 // "information" (articles by column cid) and "feedbacks".
@@ -25,7 +25,7 @@ class ComplaintApi implements MiyunServer.Api {
 
     @Override
     public void register(final MiyunServer server) {
-        server.load("a4.json");
+        server.load("complaints.json");
         // form uid, type: how many complaints or reports the user sent
         server.on("Complaint/sendCount", r -> obj("success", true, "count",
                 where(where(server.table("complaints"), "uid", r.get("uid")), "type", r.get("type")).size()));

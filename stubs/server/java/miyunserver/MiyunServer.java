@@ -49,7 +49,7 @@ public class MiyunServer {
                 new ComplaintApi(),
                 new WeatherApi(),
                 new ClientApi(),
-                new A2Api(),
+                new CollectionPageApi(),
                 new UserApi(),
         };
     }

@@ -1,6 +1,6 @@
 // Stands in for the miyun backend's seller endpoints (…/shfw_api/Seller/…): search, check-ins,
 // corrections, photos, comments with their averages, and the sellers a user published, on the
-// "sellers" table (miyun-data.json, a2.json), the class and area trees of a2.json and what the app
+// "sellers" table (miyun-data.json, directory.json), the class and area trees of directory.json and what the app
 // sends.
 package miyunserver;
 

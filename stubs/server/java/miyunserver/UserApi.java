@@ -1,7 +1,7 @@
 // Stands in for the miyun backend's user, appeal and seller-publishing endpoints
 // (…/shfw_api/User/…, Appeal/…, Seller/add): accounts with passwords, profiles, avatars, the
 // counters of the My page, appeals with their audit and answer, and the sellers users publish; on
-// the "users" and "appeals" tables of a3.json, the "sellers" table and what the app sends.
+// the "users" and "appeals" tables of users.json, the "sellers" table and what the app sends.
 package miyunserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,7 @@ class UserApi implements MiyunServer.Api {
 
     @Override
     public void register(final MiyunServer server) {
-        server.load("a3.json");
+        server.load("users.json");
         // form account, password, type ("normal" or "tencent": account = QQ openId), lng, lat
         server.on("User/login", r -> {
             JsonObject user = account(server, r.get("account"), r.get("type"));

@@ -76,7 +76,7 @@ public class ComplaintTest {
     /** A new user on the server, logged in; its id. */
     static int login() {
         int uid = MiyunTestSupport.SERVER.nextId("users", "uid");
-        MiyunTestSupport.SERVER.table("users").add(MiyunServer.obj("uid", uid, "account", "a4user" + uid,
+        MiyunTestSupport.SERVER.table("users").add(MiyunServer.obj("uid", uid, "account", "complaintuser" + uid,
                 "password", "123456", "type", "normal", "username", "user" + uid));
         login(uid);
         return uid;

@@ -28,10 +28,10 @@ import unnamed.UserSession;
 
 import static com.tornerio.miyun.ss.MiyunTestSupport.SERVER;
 import static com.tornerio.miyun.ss.MiyunTestSupport.waitUntil;
-import static com.tornerio.miyun.ss.ui.A3.app;
-import static com.tornerio.miyun.ss.ui.A3.text;
-import static com.tornerio.miyun.ss.ui.A3.type;
-import static com.tornerio.miyun.ss.ui.A3.waitToast;
+import static com.tornerio.miyun.ss.ui.AccountSteps.app;
+import static com.tornerio.miyun.ss.ui.AccountSteps.text;
+import static com.tornerio.miyun.ss.ui.AccountSteps.type;
+import static com.tornerio.miyun.ss.ui.AccountSteps.waitToast;
 import static com.calrobex.life.LifeTestSupport.next;
 import static miyunserver.MiyunServer.s;
 import static miyunserver.MiyunServer.where;
@@ -55,7 +55,7 @@ public class UserAppealManageActivityTest {
 
     /** The screen as the My page opens it. */
     static UserAppealManageActivity open(int uid) {
-        A3.start(uid);
+        AccountSteps.start(uid);
         return Robolectric.buildActivity(UserAppealManageActivity.class,
                 new Intent(app(), UserAppealManageActivity.class)).setup().get();
     }
@@ -80,14 +80,14 @@ public class UserAppealManageActivityTest {
     @Test
     public void releasedAndNotReleasedTabsDeleteOneOrAll() throws Exception {
         UserAppealManageActivity manage = open(2);
-        A3.online(false);
+        AccountSteps.online(false);
         for (String content : new String[] {"楼道灯坏了", "小区门口积水"}) {
             UserAppealReleaseActivity appeal = newAppeal(manage, "王芳", content);
             appeal.findViewById(R.id.button_release_appeal).performClick();
-            assertEquals("由于无网络，您的诉求已保存在未发布中", A3.toast());
+            assertEquals("由于无网络，您的诉求已保存在未发布中", AccountSteps.toast());
             assertTrue(appeal.isFinishing());
         }
-        A3.online(true);
+        AccountSteps.online(true);
         manage = open(2);
         ListView list = list(manage);
         waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() >= 2);
@@ -97,10 +97,10 @@ public class UserAppealManageActivityTest {
         waitUntil(() -> list.getVisibility() == View.VISIBLE);
         assertEquals("小区门口积水", row(list, 0));
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        A3.choose(0);
+        AccountSteps.choose(0);
         waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 1);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        A3.choose(1);
+        AccountSteps.choose(1);
         UserAppealManageActivity m = manage;
         waitUntil(() -> "您尚无任何未发布诉求，快去发布吧".equals(text(m, R.id.textView_no_appeal)));
     }
@@ -117,8 +117,8 @@ public class UserAppealManageActivityTest {
         waitUntil(() -> "北京市密云区兴盛南路".equals(text(appeal, R.id.editText_appealer_address)));
 
         appeal.findViewById(R.id.imagebutton_addPhoto).performClick();
-        A3.choose(1);
-        A3.galleryAndCrop(appeal);
+        AccountSteps.choose(1);
+        AccountSteps.galleryAndCrop(appeal);
         waitUntil(() -> appeal.findViewById(R.id.imageView_photo_play).getVisibility() == View.VISIBLE);
 
         appeal.findViewById(R.id.imagebutton_addAudio).performClick();
@@ -180,7 +180,7 @@ public class UserAppealManageActivityTest {
 
     @Test
     public void chooseAnAppealCategory() throws Exception {
-        A3.start(1);
+        AccountSteps.start(1);
         new UserSession("ALL_CATEGORY", app()).clearUserInfo();
         UserAppealReleaseActivity appeal = newAppeal(open(1), "李明", "");
         appeal.findViewById(R.id.relativeLayout_appeal_type).performClick();
@@ -202,14 +202,14 @@ public class UserAppealManageActivityTest {
     public void releaseNeedsNameContentAndLogin() throws Exception {
         UserAppealReleaseActivity appeal = newAppeal(open(0), "", "路面塌陷");
         appeal.findViewById(R.id.button_release_appeal).performClick();
-        assertEquals("信息不完整", A3.toast());
+        assertEquals("信息不完整", AccountSteps.toast());
         type(appeal, R.id.editText_appealer_name, "张三");
         type(appeal, R.id.editText_appeal_content, " ");
         appeal.findViewById(R.id.button_release_appeal).performClick();
-        assertEquals("信息不完整", A3.toast());
+        assertEquals("信息不完整", AccountSteps.toast());
         type(appeal, R.id.editText_appeal_content, "路面塌陷");
         appeal.findViewById(R.id.button_release_appeal).performClick();
-        assertEquals("请您登录后再发布诉求", A3.toast());
+        assertEquals("请您登录后再发布诉求", AccountSteps.toast());
         next(appeal, UserLoginActivity.class);
     }
 }

@@ -25,10 +25,10 @@ import unnamed.UserSession;
 
 import static com.tornerio.miyun.ss.MiyunTestSupport.SERVER;
 import static com.tornerio.miyun.ss.MiyunTestSupport.waitUntil;
-import static com.tornerio.miyun.ss.ui.A3.app;
-import static com.tornerio.miyun.ss.ui.A3.text;
-import static com.tornerio.miyun.ss.ui.A3.type;
-import static com.tornerio.miyun.ss.ui.A3.waitToast;
+import static com.tornerio.miyun.ss.ui.AccountSteps.app;
+import static com.tornerio.miyun.ss.ui.AccountSteps.text;
+import static com.tornerio.miyun.ss.ui.AccountSteps.type;
+import static com.tornerio.miyun.ss.ui.AccountSteps.waitToast;
 import static com.tornerio.miyun.ss.ui.SellerSteps.idle;
 import static com.calrobex.life.LifeTestSupport.next;
 import static miyunserver.MiyunServer.s;
@@ -52,7 +52,7 @@ public class UserInfoActivityTest {
 
     /** The page as the main screen's third tab shows it, once the profile has come. */
     static UserInfoActivity open(int uid, String nickname) throws Exception {
-        A3.start(uid);
+        AccountSteps.start(uid);
         UserInfoActivity my = Robolectric.buildActivity(UserInfoActivity.class,
                 new Intent(app(), UserInfoActivity.class)).setup().get();
         waitUntil(() -> nickname.equals(text(my, R.id.textView_user_nickName)));
@@ -106,11 +106,11 @@ public class UserInfoActivityTest {
         UserExtraInfoActivity extra = Robolectric.buildActivity(UserExtraInfoActivity.class, edit.intent).setup().get();
         type(extra, R.id.edit_userExtraInfo_realname, "赵六");
         extra.findViewById(R.id.edit_userExtraInfo_sex).performClick();
-        A3.choose(1);
+        AccountSteps.choose(1);
         assertEquals("女", text(extra, R.id.edit_userExtraInfo_sex));
         type(extra, R.id.edit_userExtraInfo_mail, "zhao@");
         extra.findViewById(R.id.button_userExtraInfo_save).performClick();
-        assertEquals("邮箱格式不正确", A3.toast());
+        assertEquals("邮箱格式不正确", AccountSteps.toast());
         type(extra, R.id.edit_userExtraInfo_mail, "zhao@example.com");
         extra.findViewById(R.id.imagebutton_userExtraInfo_workarea).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(extra).getNextStartedActivityForResult();
@@ -132,8 +132,8 @@ public class UserInfoActivityTest {
         int uid = newUser("avatar1");
         UserInfoActivity my = open(uid, "avatar1");
         my.findViewById(R.id.imageView_user_avatar).performClick();
-        A3.choose(1);
-        A3.galleryAndCrop(my);
+        AccountSteps.choose(1);
+        AccountSteps.galleryAndCrop(my);
         waitToast("上传成功");
         assertTrue(s(where(SERVER.table("users"), "uid", String.valueOf(uid)).get(0), "avatar").endsWith(".jpg"));
     }
@@ -175,7 +175,7 @@ public class UserInfoActivityTest {
                 {"oldpass1", "newpass2", "newpass3", "两次密码不同"}};
         for (String[] c : cases) {
             changePassword(my, c[0], c[1], c[2]);
-            assertEquals(c[3], A3.toast());
+            assertEquals(c[3], AccountSteps.toast());
         }
         changePassword(my, "guess123", "newpass2", "newpass2");
         waitToast("原密码错误");
@@ -184,17 +184,17 @@ public class UserInfoActivityTest {
     @Test
     public void loggedOutOrOffline() throws Exception {
         open(1, "密云人");
-        A3.online(false);
+        AccountSteps.online(false);
         UserInfoActivity offline = Robolectric.buildActivity(UserInfoActivity.class,
                 new Intent(app(), UserInfoActivity.class)).setup().get();
-        assertEquals("您的网络出错了，请检查网络连接", A3.toast());
+        assertEquals("您的网络出错了，请检查网络连接", AccountSteps.toast());
         waitUntil(() -> "密云人".equals(text(offline, R.id.textView_user_nickName)));
 
-        A3.online(true);
+        AccountSteps.online(true);
         UserInfoActivity out = open(0, "");
         assertEquals("登录", text(out, R.id.button_user_info_exit));
         out.findViewById(R.id.relativeLayout_collection).performClick();
-        assertEquals("请您登录后进行操作", A3.toast());
+        assertEquals("请您登录后进行操作", AccountSteps.toast());
         next(out, UserLoginActivity.class);
         out.findViewById(R.id.button_user_info_exit).performClick();
         ShadowActivity.IntentForResult login = shadowOf(out).getNextStartedActivityForResult();

@@ -15,10 +15,10 @@ import miyunserver.MiyunServer;
 import unnamed.UserSession;
 
 import static com.tornerio.miyun.ss.MiyunTestSupport.waitUntil;
-import static com.tornerio.miyun.ss.ui.A3.app;
-import static com.tornerio.miyun.ss.ui.A3.text;
-import static com.tornerio.miyun.ss.ui.A3.type;
-import static com.tornerio.miyun.ss.ui.A3.waitToast;
+import static com.tornerio.miyun.ss.ui.AccountSteps.app;
+import static com.tornerio.miyun.ss.ui.AccountSteps.text;
+import static com.tornerio.miyun.ss.ui.AccountSteps.type;
+import static com.tornerio.miyun.ss.ui.AccountSteps.waitToast;
 import static com.calrobex.life.LifeTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ public class UserLoginActivityTest {
 
     @Before
     public void loggedOut() {
-        A3.start(0);
+        AccountSteps.start(0);
     }
 
     /** The screen as the My page and the other screens open it. */
@@ -110,16 +110,16 @@ public class UserLoginActivityTest {
     @Test
     public void loginRefusesIncompleteWrongAndOffline() throws Exception {
         login("miyun", "");
-        assertEquals("信息不完整", A3.toast());
+        assertEquals("信息不完整", AccountSteps.toast());
         UserLoginActivity wrong = login("miyun", "wrong1");
         waitToast("您输入的密码错误");
         assertEquals("", text(wrong, R.id.edit_userLogin_userPas));
         UserLoginActivity unknown = login("nobody", "123456");
         waitToast("该账户不存在");
         assertEquals("123456", text(unknown, R.id.edit_userLogin_userPas));
-        A3.online(false);
+        AccountSteps.online(false);
         login("miyun", "123456");
-        assertEquals("您的网络出错了，请检查网络连接", A3.toast());
+        assertEquals("您的网络出错了，请检查网络连接", AccountSteps.toast());
         assertEquals(0, new UserSession(app()).getUserID());
     }
 
@@ -131,7 +131,7 @@ public class UserLoginActivityTest {
         type(register, R.id.edit_userRegister_userName, "miyun");
         waitUntil(() -> "该账户已存在".equals(text(register, R.id.text_userRegister_checkAccount)));
         register.findViewById(R.id.button_userRegister_register).performClick();
-        assertEquals("账户名已存在", A3.toast());
+        assertEquals("账户名已存在", AccountSteps.toast());
         type(register, R.id.edit_userRegister_userName, "abc");
         waitUntil(() -> text(register, R.id.text_userRegister_checkAccount).isEmpty());
         String[][] cases = {{"", "", "账户名密码不能为空"}, {"abc", "abcdef", "账户名长度不能小于4位"},
@@ -141,7 +141,7 @@ public class UserLoginActivityTest {
             type(register, R.id.edit_userRegister_userPas, c[1]);
             type(register, R.id.edit_userRegister_pasAgain, c[1].equals("abcdef") && c[0].equals("abcd") ? "abcdeg" : c[1]);
             register.findViewById(R.id.button_userRegister_register).performClick();
-            assertEquals(c[2], A3.toast());
+            assertEquals(c[2], AccountSteps.toast());
         }
         assertEquals(0, new UserSession(app()).getUserID());
     }

@@ -24,10 +24,10 @@ import unnamed.Organization;
 
 import static com.tornerio.miyun.ss.MiyunTestSupport.SERVER;
 import static com.tornerio.miyun.ss.MiyunTestSupport.waitUntil;
-import static com.tornerio.miyun.ss.ui.A3.app;
-import static com.tornerio.miyun.ss.ui.A3.text;
-import static com.tornerio.miyun.ss.ui.A3.type;
-import static com.tornerio.miyun.ss.ui.A3.waitToast;
+import static com.tornerio.miyun.ss.ui.AccountSteps.app;
+import static com.tornerio.miyun.ss.ui.AccountSteps.text;
+import static com.tornerio.miyun.ss.ui.AccountSteps.type;
+import static com.tornerio.miyun.ss.ui.AccountSteps.waitToast;
 import static com.calrobex.life.LifeTestSupport.next;
 import static miyunserver.MiyunServer.s;
 import static miyunserver.MiyunServer.where;
@@ -50,7 +50,7 @@ public class UserReleasedSellerActivityTest {
 
     /** The list as the My page opens it. */
     static UserReleasedSellerActivity open(int uid) {
-        A3.start(uid);
+        AccountSteps.start(uid);
         return Robolectric.buildActivity(UserReleasedSellerActivity.class,
                 new Intent(app(), UserReleasedSellerActivity.class)).setup().get();
     }
@@ -96,7 +96,7 @@ public class UserReleasedSellerActivityTest {
         SellerSteps.detail("白河面馆");
         System.clearProperty("location");
 
-        A3.online(false);
+        AccountSteps.online(false);
         UserReleasedSellerActivity cached = open(2);
         ListView again = cached.findViewById(R.id.listView_collection);
         waitUntil(() -> again.getVisibility() == View.VISIBLE && again.getAdapter().getCount() > 0);
@@ -116,8 +116,8 @@ public class UserReleasedSellerActivityTest {
         int[] slots = {R.id.imageView_comsign_poto1, R.id.imageView_comsign_poto2};
         for (int slot : slots) {
             form.findViewById(R.id.button_comsign_addphoto).performClick();
-            A3.choose(1);
-            A3.galleryAndCrop(form);
+            AccountSteps.choose(1);
+            AccountSteps.galleryAndCrop(form);
             waitUntil(() -> form.findViewById(slot).getVisibility() == View.VISIBLE);
         }
         form.findViewById(R.id.imageView_comsign_poto1).performLongClick();
@@ -136,10 +136,10 @@ public class UserReleasedSellerActivityTest {
         Comsign_Activity form = publish(1, "白河渔具");
         category(form);
         type(form, R.id.editText_comsign_address, "密云区白河东路1号");
-        A3.online(false);
+        AccountSteps.online(false);
         form.findViewById(R.id.button_comsign_release).performClick();
-        assertEquals("网络出问题，已保存到本地", A3.toast());
-        A3.online(true);
+        assertEquals("网络出问题，已保存到本地", AccountSteps.toast());
+        AccountSteps.online(true);
         Comsign_Activity restored = Robolectric.buildActivity(Comsign_Activity.class,
                 new Intent(app(), Comsign_Activity.class)).setup().get();
         assertEquals("快餐", text(restored, R.id.editText_comsign_sort));
@@ -152,15 +152,15 @@ public class UserReleasedSellerActivityTest {
     public void publishNeedsLoginAndCompleteFields() throws Exception {
         Comsign_Activity form = publish(0, "鼓楼小吃");
         form.findViewById(R.id.button_comsign_release).performClick();
-        assertEquals("请您登录后发布商家", A3.toast());
+        assertEquals("请您登录后发布商家", AccountSteps.toast());
         next(form, UserLoginActivity.class);
         form = publish(1, "鼓楼 小吃");
         type(form, R.id.editText_comsign_address, "密云区鼓楼南大街2号");
         form.findViewById(R.id.button_comsign_release).performClick();
-        assertEquals("商家信息填写不完整", A3.toast());
+        assertEquals("商家信息填写不完整", AccountSteps.toast());
         category(form);
         form.findViewById(R.id.button_comsign_release).performClick();
-        assertEquals("商家名称、地址不能存在空格", A3.toast());
+        assertEquals("商家名称、地址不能存在空格", AccountSteps.toast());
         assertTrue(where(SERVER.table("sellers"), "name", "鼓楼 小吃").isEmpty());
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for the miyun backend's collection and topic-page endpoints (…/shfw_api/Collection/…,
 // Page/detail) on the "collections" table (what the app sends: uid, sid, type, title, createtime)
-// and the "pages" table of a2.json (pageId, title, the sids listed); loads a2.json, which also
+// and the "pages" table of directory.json (pageId, title, the sids listed); loads directory.json, which also
 // holds more sellers and the class and area trees SellerApi searches with.
 package miyunserver;
 
@@ -19,11 +19,11 @@ import static miyunserver.MiyunServer.s;
 import static miyunserver.MiyunServer.toInt;
 import static miyunserver.MiyunServer.where;
 
-class A2Api implements MiyunServer.Api {
+class CollectionPageApi implements MiyunServer.Api {
 
     @Override
     public void register(final MiyunServer server) {
-        server.load("a2.json");
+        server.load("directory.json");
         // form uid, sid, type, title
         server.on("Collection/add", r -> {
             if (SellerApi.seller(server, r.get("sid")) == null) {

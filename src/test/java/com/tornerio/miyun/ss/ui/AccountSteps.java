@@ -30,13 +30,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the account, appeal and seller-publishing tests. */
-final class A3 {
+final class AccountSteps {
 
     static {
         MiyunTestSupport.SERVER.port();
     }
 
-    private A3() {
+    private AccountSteps() {
     }
 
     static Context app() {
