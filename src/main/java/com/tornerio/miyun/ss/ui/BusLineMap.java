@@ -88,7 +88,7 @@ public class BusLineMap extends Activity {
     public Handler messageHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 901) {
+            if (msg.what == TimeoutChecker.TIMEOUT) {
                 progressDialog.cancel();
                 Toast.makeText(BusLineMap.this, "网络状况差，请重试", Toast.LENGTH_SHORT)
                         .show();

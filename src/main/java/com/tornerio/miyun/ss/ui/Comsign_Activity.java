@@ -136,7 +136,7 @@ public class Comsign_Activity extends Activity {
 			super.handleMessage(msg);
 			// 901 hides the release button for the rest of this screen's life. 21 carries an
 			// address in ROUTE_TITLE. 17 pushes the current progress value into the dialog.
-			if (msg.what == 901) {
+			if (msg.what == TimeoutChecker.TIMEOUT) {
 				button_releaseBusiness.setVisibility(View.GONE);
 				Toast.makeText(Comsign_Activity.this, "网络环境不佳，请在WI-FI环境下上传", Toast.LENGTH_SHORT).show();
 			} else if (msg.what == 21) {

@@ -29,6 +29,7 @@ import java.lang.ref.WeakReference;
 import unnamed.ReportCacheProviderImpl;
 import unnamed.CacheList;
 import unnamed.CacheProvider;
+import unnamed.CheckBoxAdapter;
 import unnamed.ComplaintDao;
 import unnamed.ComplaintEntity;
 import unnamed.MessageRepository;
@@ -406,7 +407,7 @@ public class IC_Send_ReportActivity extends BaseActicity {
 				currentActivity.toAddressEdit.setText(bundle
 						.getString("ROUTE_TITLE"));
 
-			} else if (msg.what == 153) {
+			} else if (msg.what == CheckBoxAdapter.CHECKS_CHANGED) {
 				// The 153 message replaces demandChecked with the array under "key", then rebuilds
 				// the label by joining the checked options with "、" and dropping the last
 				// separator. With the default first two checked this gives "查处、保密".

@@ -168,7 +168,7 @@ public class Line_ListActivity extends Activity {
 
 			}
 			// 进行路径查询出错
-			if (msg.what == 901) {
+			if (msg.what == TimeoutChecker.TIMEOUT) {
 				progressDialog.cancel();
 				Toast.makeText(Line_ListActivity.this, "网络状况差，请重试", Toast.LENGTH_SHORT).show();
 			}

@@ -80,7 +80,7 @@ int rotation = 0; //地图旋转步数，每步30度
 			}
 			
 			//网络状况差
-			if (msg.what == 901) {
+			if (msg.what == TimeoutChecker.TIMEOUT) {
 				// This removes every child view of the map, including the selection popup.
 				mapView.removeAllViews();
 				Toast.makeText(Line_MapActivity.this,"网络状况差，请重试",Toast.LENGTH_SHORT).show();

@@ -957,27 +957,27 @@ public class Organization_Result_DetailActivity extends Activity {
 		switch (requestCode) {
 		// Camera and gallery results both go on to cropping. The crop result comes back under
 		// 13107.
-		case 4369:// 拍照获得图片
+		case PhotoPicker.CAMERA_REQUEST:// 拍照获得图片
 			tempImgPath = mPicker.resultFromCamera();
 			if (tempImgPath != null && !tempImgPath.equals("")) {
 				mPicker.cropPhoto(tempImgPath,
-						13107);
+						PhotoPicker.CROP_REQUEST);
 			} else {
 				Toast.makeText(Organization_Result_DetailActivity.this, "添加图片失败",
 						Toast.LENGTH_SHORT).show();
 			}
 			break;
-		case 8738:// 从图库选择图片
+		case PhotoPicker.PIC_LIB_REQUEST:// 从图库选择图片
 			tempImgPath = mPicker.resultFromPicLib(data);
 			if (tempImgPath != null && !tempImgPath.equals("")) {
 				mPicker.cropPhoto(tempImgPath,
-						13107);
+						PhotoPicker.CROP_REQUEST);
 			} else {
 				Toast.makeText(Organization_Result_DetailActivity.this, "添加图片失败",
 						Toast.LENGTH_SHORT).show();
 			}
 			break;
-		case 13107:// 裁剪图片
+		case PhotoPicker.CROP_REQUEST:// 裁剪图片
 			if (data != null) {
 				// GET_IMAGE_WAY carries requestCode, which is always 13107 in this branch. The
 				// cropped file path comes from PhotoPicker.croppedPhotoPath.

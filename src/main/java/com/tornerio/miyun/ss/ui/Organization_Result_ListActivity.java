@@ -83,7 +83,7 @@ public class Organization_Result_ListActivity extends Activity {
 			super.handleMessage(msg);
 			// 901 is the timeout message; it hides both footer states so a new load can be
 			// started.
-			if (msg.what == 901) {
+			if (msg.what == TimeoutChecker.TIMEOUT) {
 				// 超时出错
 				loadMoreButton.setVisibility(View.GONE);
 				loadingLayout.setVisibility(View.GONE);

@@ -235,7 +235,7 @@ public class Page_Result_ListActivity extends Activity {
             super.handleMessage(msg);
             switch (msg.what){
                 // network error warning
-                case 901:
+                case TimeoutChecker.TIMEOUT:
                     loadButton.setVisibility(View.GONE);
                     loadingLayout.setVisibility(View.GONE);
                     // prompt user to check network traffic

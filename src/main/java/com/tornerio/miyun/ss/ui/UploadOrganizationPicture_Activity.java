@@ -193,7 +193,7 @@ public class UploadOrganizationPicture_Activity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 901) {
+            if (msg.what == TimeoutChecker.TIMEOUT) {
                 Toast.makeText(context, "网络环境不佳，请在WI-FI环境下上传", Toast.LENGTH_SHORT)
                         .show();
                 

@@ -779,29 +779,29 @@ public class UserAppealReleaseActivity extends Activity {
                 break;
 
             //拍照获取要上传的的图片文件
-            case 4369:
+            case PhotoPicker.CAMERA_REQUEST:
                 photoPath = photoPicker.resultFromCamera();
                 if (photoPath != null && !photoPath.trim().equals("")) {
                     // cropPhoto is given 13107, the request code that case 13107 below handles;
                     // the two numbers must stay equal.
-                    photoPicker.cropPhoto(photoPath, 13107);
+                    photoPicker.cropPhoto(photoPath, PhotoPicker.CROP_REQUEST);
                 } else {
                     Toast.makeText(this, "添加图片失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             //获取图片库中的图片文件
-            case 8738:
+            case PhotoPicker.PIC_LIB_REQUEST:
                 photoPath = photoPicker.resultFromPicLib(data);
                 if (photoPath != null && !photoPath.trim().equals("")) {
-                    photoPicker.cropPhoto(photoPath, 13107);
+                    photoPicker.cropPhoto(photoPath, PhotoPicker.CROP_REQUEST);
                 } else {
                     Toast.makeText(this, "添加图片失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             //对获取的图片进行裁剪
-            case 13107:
+            case PhotoPicker.CROP_REQUEST:
                 if (data != null) {
                     // The cropped path is read from a static field on PhotoPicker, not from the
                     // result intent; data is only checked for null.

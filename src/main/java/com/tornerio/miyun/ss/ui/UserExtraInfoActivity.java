@@ -208,7 +208,7 @@ public class UserExtraInfoActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// With no result data nothing below runs, except the camera return, which needs no data.
-		if(data!=null||requestCode==4369){
+		if(data!=null||requestCode==PhotoPicker.CAMERA_REQUEST){
 			switch(requestCode){
 			// Request codes 33 and 34 match those passed to startActivityForResult from the map
 			// buttons. Each also tags the address lookup so the handler knows which field to fill.
@@ -235,23 +235,23 @@ public class UserExtraInfoActivity extends Activity {
 	            break;
 			// Camera and album results both go to cropping with code 13107, and the cropped image
 			// comes back in the case below.
-			case 4369:	//拍照返回
+			case PhotoPicker.CAMERA_REQUEST:	//拍照返回
 				String path=photoPicker.resultFromCamera();
 				if(path!=null&&!path.equals("")){
-					photoPicker.cropPhoto(path,13107);
+					photoPicker.cropPhoto(path,PhotoPicker.CROP_REQUEST);
 				}else{
 					Toast.makeText(UserExtraInfoActivity.this, "添加图片失败", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 8738:	//相册返回
+			case PhotoPicker.PIC_LIB_REQUEST:	//相册返回
 				String path2=photoPicker.resultFromPicLib(data);
 				if(path2!=null&&!path2.equals("")){
-					photoPicker.cropPhoto(path2,13107);
+					photoPicker.cropPhoto(path2,PhotoPicker.CROP_REQUEST);
 				}else{
 					Toast.makeText(UserExtraInfoActivity.this, "添加图片失败", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 13107:	//裁剪返回
+			case PhotoPicker.CROP_REQUEST:	//裁剪返回
 				// Both the returned bitmap and the callback set the same icon background.
 				// Whichever delivers the image updates the button.
 				Bitmap img = BaseApplication.serviceHelper.loadDrawable(PhotoPicker.croppedPhotoPath,
@@ -327,11 +327,11 @@ public class UserExtraInfoActivity extends Activity {
 							case 0:
 								dialog.dismiss();
 								// 4369 and 8738 are the request codes handled in onActivityResult.
-								photoPicker.getPicFromCamera(4369);
+								photoPicker.getPicFromCamera(PhotoPicker.CAMERA_REQUEST);
 								break;
 							case 1:
 								dialog.dismiss();
-								photoPicker.getPicFromPicLib(8738);
+								photoPicker.getPicFromPicLib(PhotoPicker.PIC_LIB_REQUEST);
 								break;
 							}
 						}
