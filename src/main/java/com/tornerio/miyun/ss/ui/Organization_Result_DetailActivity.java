@@ -100,11 +100,11 @@ public class Organization_Result_DetailActivity extends Activity {
 	private FileHelper mFileHelper;
 	private PhotoPicker mPicker;
 	private boolean isCollect = false;
-	private String address1;
+	private String distance;
 	private LinearLayout bottom;
 	private int auditFlag;
 	private String sScope;
-	private SellerDao iafoDao;
+	private SellerDao sellerDao;
 
 	private Organization mIntentOrganization;
 	private ProgressBar progressBar;
@@ -113,9 +113,9 @@ public class Organization_Result_DetailActivity extends Activity {
 
 	private RelativeLayout relaytiveLayoutCommentBar;
 
-	private CorrectionResult rs;
+	private CorrectionResult correctionResult;
 	private String lat;
-	private Organization iafo;
+	private Organization organization;
 	private UserSession usersession;
 	// 记录本界面打开次数，用于新手引导
 	private UserSession collectSession;
@@ -124,7 +124,7 @@ public class Organization_Result_DetailActivity extends Activity {
 	private int[] itemID = { R.id.textView_or_special1_comment,
 			R.id.textView_or_special2_comment, R.id.textView_or_special3_comment };
 
-	private int useId;
+	private int userId;
 	private String userName;
 
 	/** 签到 **/
@@ -166,7 +166,7 @@ public class Organization_Result_DetailActivity extends Activity {
 
 	private ToggleButton CollectToggleButton;
 
-	private SellerClassDao sellerDao;
+	private SellerClassDao sellerClassDao;
 
 	private void showSpecialData(int datasize, int[] specialTypeCommentTextID,
 			List<SpecialData> list) {
@@ -262,18 +262,18 @@ public class Organization_Result_DetailActivity extends Activity {
 		lat = mIntentOrganization.getLat();
 		mPrice = mIntentOrganization.getAveconsume();
 		commentCount = mIntentOrganization.getCommentcount();
-		sellerDao = new SellerClassDao(
+		sellerClassDao = new SellerClassDao(
 				Organization_Result_DetailActivity.this);
-		mScoreLabel = sellerDao.getSellerClassNameById(cid);
+		mScoreLabel = sellerClassDao.getSellerClassNameById(cid);
 		// Collection state comes from the local seller table, not from the server.
-		isCollect = iafoDao.isCollected(sellerid, usersession.getUserID());
+		isCollect = sellerDao.isCollected(sellerid, usersession.getUserID());
 		new CommentLoadTask()
 				.execute();
 	}
 
 	/** 先得到个人信息 **/
 	private void loadUserInfo() {
-		useId = usersession.getUserID();
+		userId = usersession.getUserID();
 		mIntentOrganization.setSid(sellerid);
 		userName = mIntentOrganization.getName();
 	}
@@ -285,10 +285,10 @@ public class Organization_Result_DetailActivity extends Activity {
 		mFileHelper = new FileHelper();
 		usersession = new UserSession(this);
 		mPicker = new PhotoPicker(this);
-		iafoDao = new SellerDao(this);
-		iafo = (Organization) intent
+		sellerDao = new SellerDao(this);
+		organization = (Organization) intent
 				.getSerializableExtra(ACTIVITY_INTENT_OR_IAFO);
-		mIntentOrganization = iafo;
+		mIntentOrganization = organization;
 		loadSellerDetail();
 
 		collectSession = new UserSession("COLLECT",
@@ -317,12 +317,12 @@ public class Organization_Result_DetailActivity extends Activity {
 		CollectToggleButton.setChecked(isCollect);
 		name_dianhua.setText(name);
 		textviewOrCategory.setText("类别：" + mScoreLabel);
-		// String.valueOf gives "null" when the scope is a null object. address1 keeps the bare
+		// String.valueOf gives "null" when the scope is a null object. distance keeps the bare
 		// number without "米" and is passed to the map. It stays null when there is no scope.
 		if (sScope == null || sScope.equals("") || sScope.equals("null")) {
 			sScope = "--";
 		} else {
-			address1 = sScope;
+			distance = sScope;
 			sScope = sScope + "米";
 		}
 		textView_orcomment.setText("评论 （共" + commentCount + "条）");
@@ -464,8 +464,8 @@ public class Organization_Result_DetailActivity extends Activity {
 	}
 
 	/** 加载图片 **/
-	private void loadImage(boolean isCollect, String imgurl1) {
-		if (imgurl1 == null || imgurl1.equals("")) {
+	private void loadImage(boolean isCollect, String imageUrl) {
+		if (imageUrl == null || imageUrl.equals("")) {
 			return;
 		}
 		Bitmap defaultBitmap = BitmapFactory.decodeResource(getResources(),
@@ -474,7 +474,7 @@ public class Organization_Result_DetailActivity extends Activity {
 		// The default image stays until a bitmap is returned directly or delivered to the
 		// callback.
 		mAvatar.setBackgroundDrawable(new BitmapDrawable(defaultBitmap));
-		Bitmap isloadDrawable = mImageLoader.loadDrawable(imgurl1,
+		Bitmap isloadDrawable = mImageLoader.loadDrawable(imageUrl,
 				new ImageLoader.ImageLoadCallback() {
 
 					@Override
@@ -515,14 +515,14 @@ public class Organization_Result_DetailActivity extends Activity {
 			@Override
 			public void onClick(View view) {
 				if (NetworkUtil.isConect(Organization_Result_DetailActivity.this)) {
-					// This fills useId and userName before the request array is built. The fourth
+					// This fills userId and userName before the request array is built. The fourth
 					// value is the name taken from the organization.
 					loadUserInfo();
 					if (usersession.checkUserLogined()) {
 
 						collectTask = new CollectTask();
 						collectTask
-								.execute(new String[] { String.valueOf(useId),
+								.execute(new String[] { String.valueOf(userId),
 										String.valueOf(sellerid), "seller",
 										userName });
 					} else {
@@ -670,7 +670,7 @@ public class Organization_Result_DetailActivity extends Activity {
 					intent.putExtra("longitude", lng);
 					intent.putExtra("latitude", lat);
 					intent.putExtra("name", name);
-					intent.putExtra("orgMapDis", address1);
+					intent.putExtra("orgMapDis", distance);
 					intent.putExtra("type", "detail");
 					startActivity(intent);
 
@@ -739,7 +739,7 @@ public class Organization_Result_DetailActivity extends Activity {
 												Organization_Result_DetailActivity.this,
 												Organization_Result_CorrectionActivity.class)
 												.putExtra("sid",
-														iafo.getSid());
+														organization.getSid());
 										startActivity(intent);
 									} else if (which == 1) {
 										System.out.println("发的坐标：lon" + lng + ","
@@ -748,7 +748,7 @@ public class Organization_Result_DetailActivity extends Activity {
 												Organization_Result_DetailActivity.this,
 												ChangeGeoPosition_Activity.class)
 												.putExtra("sid",
-														iafo.getSid())
+														organization.getSid())
 												.putExtra("longitude", lng)
 												.putExtra("latitude", lat);
 										startActivity(intent);
@@ -896,11 +896,11 @@ public class Organization_Result_DetailActivity extends Activity {
 						"您的网络出错了，请检查网络连接", Toast.LENGTH_SHORT).show();
 			} else {
 				// The server must return the string "true" under "success". Only then is the
-				// seller stored locally for useId and the toggle checked.
+				// seller stored locally for userId and the toggle checked.
 				if (result != null && "true".equals(result.get("success"))) {
 					isCollect = true;
-					iafo.setIsCollected(1);
-					iafoDao.insertSeller(iafo, useId);
+					organization.setIsCollected(1);
+					sellerDao.insertSeller(organization, userId);
 					CollectToggleButton.setChecked(isCollect);
 				}
 			}
@@ -1103,7 +1103,7 @@ public class Organization_Result_DetailActivity extends Activity {
 		@Override
 		protected Void doInBackground(String... params) {
 			CorrectionService service = new CorrectionService();
-			rs = service.errorCorrection(String.valueOf(iafo.getSid()),
+			correctionResult = service.errorCorrection(String.valueOf(organization.getSid()),
 					String.valueOf(usersession.getUserID()), params[0], "", "");
 			return null;
 		}
@@ -1111,8 +1111,9 @@ public class Organization_Result_DetailActivity extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 
-			// rs is written on the background thread and read here after doInBackground returns.
-			if (rs.isSuccess()) {
+			// correctionResult is written on the background thread and read here after
+			// doInBackground returns.
+			if (correctionResult.isSuccess()) {
 				Toast.makeText(Organization_Result_DetailActivity.this,
 						"感谢您对商家信息的反馈，我们会尽快核实，谢谢", Toast.LENGTH_LONG).show();
 			} else {
