@@ -70,7 +70,7 @@ public class Comsign_Activity extends Activity {
 
 	private Button button_releaseBusiness = null;
 	private ReleaseTask releasetask = null;
-	private ImageButton imageBBu_address = null;// 指定地点
+	private ImageButton addressButton = null;// 指定地点
 	GeoPoint geo = null;
 	private ScrollView mScrollView = null;
 
@@ -79,7 +79,7 @@ public class Comsign_Activity extends Activity {
 	private ImageView imageView_poto3 = null;
 	private ImageView imageView_poto4 = null;
 
-	private ImageView[] PoicImageview = null; // 存放照片的ImageView
+	private ImageView[] photoImageViews = null; // 存放照片的ImageView
 	private int picNum = 0; // 照片数量
 
 	private ImageView imageView_delete_comsignClass1 = null;
@@ -104,7 +104,7 @@ public class Comsign_Activity extends Activity {
 	private ProgressDialog progressDialog;
 	private int firstClassid = 0;
 	private TimeoutChecker timeoutChecker = null;
-	private String S_PONEL = null;
+	private String sellerPhone = null;
 	private List<String> picList = null;// 此处用来记录上传图片的路径
 
 	public static final int PHOTO_GRAPH = 0;
@@ -151,8 +151,8 @@ public class Comsign_Activity extends Activity {
 	// 若图片足够4张，则添加照片按钮隐藏，否则显示
 	private void judgeButtonVisible() {
 		// The add button stays visible while any of the four slots is empty.
-		for (int i = 0; i < PoicImageview.length; i++) {
-			if (PoicImageview[i].getVisibility() == View.GONE) {
+		for (int i = 0; i < photoImageViews.length; i++) {
+			if (photoImageViews[i].getVisibility() == View.GONE) {
 				addPic.setVisibility(View.VISIBLE);
 				return;
 			}
@@ -164,8 +164,8 @@ public class Comsign_Activity extends Activity {
 	private int fillImageViewPosition() {
 		// Returns the first empty slot, 0 to 3, or -1 when all four hold a photo. catchBitmap's
 		// switch has no case for -1.
-		for (int i = 0; i < PoicImageview.length; i++) {
-			if (PoicImageview[i].getVisibility() == View.GONE) {
+		for (int i = 0; i < photoImageViews.length; i++) {
+			if (photoImageViews[i].getVisibility() == View.GONE) {
 				return i;
 			}
 		}
@@ -175,8 +175,8 @@ public class Comsign_Activity extends Activity {
 	// 实现删除按钮的显示
 	private void deleteButtonVisible() {
 		// Only slots that show a photo get a delete mark.
-		for (int i = 0; i < PoicImageview.length; i++) {
-			if (PoicImageview[i].getVisibility() == View.VISIBLE) {
+		for (int i = 0; i < photoImageViews.length; i++) {
+			if (photoImageViews[i].getVisibility() == View.VISIBLE) {
 				deleteImageView[i].setVisibility(View.VISIBLE);
 			}
 		}
@@ -217,7 +217,7 @@ public class Comsign_Activity extends Activity {
 		}
 		tag = "";
 
-		S_PONEL = editText_Business_phone.getText().toString();
+		sellerPhone = editText_Business_phone.getText().toString();
 
 		organization.setUid(uid);
 		organization.setName(sellerName);
@@ -227,7 +227,7 @@ public class Comsign_Activity extends Activity {
 		organization.setLat(latitude);
 		organization.setLng(longitude);
 		organization.setTags(tag);
-		organization.setTel(S_PONEL);
+		organization.setTel(sellerPhone);
 	}
 
 	// 判断离线商家数据
@@ -279,7 +279,7 @@ public class Comsign_Activity extends Activity {
 		releasetask = new ReleaseTask();
 		photoPicker = new PhotoPicker(Comsign_Activity.this);
 		myMap = new HashMap();
-		imageBBu_address = (ImageButton) findViewById(R.id.imagebutton_comsign_address); // 指定景点
+		addressButton = (ImageButton) findViewById(R.id.imagebutton_comsign_address); // 指定景点
 		editText_Business_name = (EditText) findViewById(R.id.editText_comsign_name); // 购物点名
 		editText_Business_sort = (EditText) findViewById(R.id.editText_comsign_sort); // 购物点分类
 		editText_Business_address = (EditText) findViewById(R.id.editText_comsign_address); // 购物点地址
@@ -291,11 +291,11 @@ public class Comsign_Activity extends Activity {
 		imageView_poto3 = (ImageView) findViewById(R.id.imageView_comsign_poto3);
 		imageView_poto4 = (ImageView) findViewById(R.id.imageView_comsign_poto4);
 
-		PoicImageview = new ImageView[4];
-		PoicImageview[0] = imageView_poto1;
-		PoicImageview[1] = imageView_poto2;
-		PoicImageview[2] = imageView_poto3;
-		PoicImageview[3] = imageView_poto4;
+		photoImageViews = new ImageView[4];
+		photoImageViews[0] = imageView_poto1;
+		photoImageViews[1] = imageView_poto2;
+		photoImageViews[2] = imageView_poto3;
+		photoImageViews[3] = imageView_poto4;
 
 		imageView_delete_comsignClass1 = (ImageView) findViewById(R.id.imageView_delete_comsignClass1);
 		imageView_delete_comsignClass2 = (ImageView) findViewById(R.id.imageView_delete_comsignClass2);
@@ -343,7 +343,7 @@ public class Comsign_Activity extends Activity {
 		});
 
 		// 选择地址-调用地图_如果原来有的地址，新的地址会覆盖原来的地址
-		imageBBu_address.setOnClickListener(new OnClickListener() {
+		addressButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(Comsign_Activity.this,
@@ -403,7 +403,7 @@ public class Comsign_Activity extends Activity {
 								releasetask.execute(new String[] { uid, sellerName,
 										firstClassid + "", aid + "", sellerAdress,
 										longitude, latitude, "", "", tag,
-										S_PONEL });
+										sellerPhone });
 								// Shown after execute, yet onPostExecute still finds it set. That
 								// callback runs on the main thread, which is busy in this handler
 								// until the dialog is assigned.
@@ -614,9 +614,9 @@ public class Comsign_Activity extends Activity {
 						public void imageLoaded(Bitmap bitmap) {
 							switch (fillImageViewPosition()) {
 							case 0:
-								PoicImageview[0].setImageBitmap(BitmapUtil
+								photoImageViews[0].setImageBitmap(BitmapUtil
 										.zoomBitmap(bitmap, 90.0F, 90.0F));
-								PoicImageview[0].setVisibility(View.VISIBLE);
+								photoImageViews[0].setVisibility(View.VISIBLE);
 								// picNum is set to the filled slot's position plus one, not
 								// counted up. For example, filling slot 2 sets it to 3 even if
 								// slots 0 and 1 were cleared before.
@@ -625,30 +625,30 @@ public class Comsign_Activity extends Activity {
 								break;
 
 							case 1:
-								PoicImageview[1].setImageBitmap(BitmapUtil
+								photoImageViews[1].setImageBitmap(BitmapUtil
 										.zoomBitmap(bitmap, 90.0F, 90.0F));
-								PoicImageview[1].setVisibility(View.VISIBLE);
+								photoImageViews[1].setVisibility(View.VISIBLE);
 								picNum = 2;
 								judgeButtonVisible();
 								break;
 
 							case 2:
-								PoicImageview[2].setImageBitmap(BitmapUtil
+								photoImageViews[2].setImageBitmap(BitmapUtil
 										.zoomBitmap(bitmap, 90.0F, 90.0F));
-								PoicImageview[2].setVisibility(View.VISIBLE);
+								photoImageViews[2].setVisibility(View.VISIBLE);
 								picNum = 3;
 								judgeButtonVisible();
 								break;
 
 							case 3:
-								PoicImageview[3].setImageBitmap(BitmapUtil
+								photoImageViews[3].setImageBitmap(BitmapUtil
 										.zoomBitmap(bitmap, 90.0F, 90.0F));
-								PoicImageview[3].setVisibility(View.VISIBLE);
+								photoImageViews[3].setVisibility(View.VISIBLE);
 								picNum = 4;
 								judgeButtonVisible();
 								break;
 							}
-							PoicImageview[picNum - 1].setTag(photoPath);
+							photoImageViews[picNum - 1].setTag(photoPath);
 							picList.add(photoPath);// 添加之后就保存路径
 						}
 					});
@@ -750,9 +750,9 @@ public class Comsign_Activity extends Activity {
 		protected Map releaseBusiness(String... params) {
 			if (NetworkUtil.isConect(Comsign_Activity.this)) {
 				isConnect = true;
-				BusinessReleaser abr = new BusinessReleaser(
+				BusinessReleaser releaser = new BusinessReleaser(
 						Comsign_Activity.this);
-				data = abr.release(params[0], params[1], params[2], params[3],
+				data = releaser.release(params[0], params[1], params[2], params[3],
 						params[4], params[5], params[6], params[7], params[8],
 						params[9], params[10]);
 			} else {
@@ -841,12 +841,12 @@ public class Comsign_Activity extends Activity {
 		 * @return
 		 */
 		protected Void uploadPicture(String... params) {
-			PhotoService ps = new PhotoService();
+			PhotoService photoService = new PhotoService();
 			try {
 				// The sid from the release reply must be an integer string. Any exception is only
 				// logged, which leaves pictureResult null, so onUploadResult reports the upload as
 				// failed.
-				pictureResult = ps.pictureUpdate(Integer.parseInt(params[1]),
+				pictureResult = photoService.pictureUpdate(Integer.parseInt(params[1]),
 						uid + "", null, null, params[0]);
 			} catch (Exception e) {
 				Log.e("Comsign_Activity", e.toString());
@@ -895,9 +895,9 @@ public class Comsign_Activity extends Activity {
 				// Delete marks and photo slots share indices, so a matching id hides the slot at
 				// the same position and drops the path the slot holds.
 				if (v.getId() == deleteImageView[i].getId()) {
-					PoicImageview[i].setVisibility(View.GONE);
+					photoImageViews[i].setVisibility(View.GONE);
 					deleteImageView[i].setVisibility(View.GONE);
-					picList.remove(PoicImageview[i].getTag()); // 移除此条记录
+					picList.remove(photoImageViews[i].getTag()); // 移除此条记录
 					judgeButtonVisible();
 				}
 			}
