@@ -51,7 +51,7 @@ public class UserService {
 	}
 
 	/** The user's profile, or null. */
-	public User getUserInfo1(String uid) {
+	public User getUserInfo(String uid) {
 		try {
 			return new Gson().fromJson(HttpUtil.httpClientPost(AppConstants.SERVER + "User/info",
 					params("uid", uid)), User.class);

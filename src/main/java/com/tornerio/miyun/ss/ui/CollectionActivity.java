@@ -53,7 +53,7 @@ public class CollectionActivity extends BaseActicity
 	private List<Organization> pageSellers;
 	private SellerClassDao classDao;
 	private ListView listView;
-	private CollectionAdapter adapter2;
+	private CollectionAdapter collectionAdapter;
 	private TextView emptyText;
 	private Button manageButton;
 	private Button returnButton;
@@ -91,8 +91,8 @@ public class CollectionActivity extends BaseActicity
 		userSession = new UserSession(this);
 		sellers = new ArrayList<Organization>();
 		collections = new ArrayList<CollectionItem>();
-		adapter2 = new CollectionAdapter(this, sellers);
-		listView.setAdapter(adapter2);
+		collectionAdapter = new CollectionAdapter(this, sellers);
+		listView.setAdapter(collectionAdapter);
 		progressBar.setVisibility(View.VISIBLE);
 		collectionApi = new CollectionApi(this);
 	}
@@ -148,7 +148,7 @@ public class CollectionActivity extends BaseActicity
 		if (this.sellers != null && !this.sellers.isEmpty())
 		{
 			hasData = true;
-			adapter2.notifyDataSetChanged();
+			collectionAdapter.notifyDataSetChanged();
 			manageButton.setClickable(true);
 			manageButton.setVisibility(View.VISIBLE);
 			emptyText.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class CollectionActivity extends BaseActicity
 							// The row is removed locally before the server replies. onDeleteResult
 							// only redraws and shows the server's message.
 							sellers.remove(position);
-							adapter2.notifyDataSetChanged();
+							collectionAdapter.notifyDataSetChanged();
 							DeleteCollectionTask task = new DeleteCollectionTask();
 							task.execute(new String[] { userId + "", seller.getSid() + "", "seller" });
 

@@ -59,7 +59,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 	private ComplaintDao					dbService						= null;
 	private List							dataList						= null;
 	private MessageRepository				reportService					= null;
-	private UserSession						userService						= null;
+	private UserSession						userSession						= null;
 	private int								userId;
 	private TextView						emptyView						= null;
 	/**
@@ -67,7 +67,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 	 * deletes all.
 	 */
 	private String							dialogItems[]					= {"删除本条内容", "删除全部内容"};
-	private ReportAdapter					adapter3						= null;
+	private ReportAdapter					reportAdapter						= null;
 	private ReportHandler					handler							= null;
 	private ProgressBar						progressBar						= null;
 	private String							TAG								= "IC_BaseListViewActivity";
@@ -94,7 +94,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 			if (((ComplaintEntity)dataList.get(arg2)).getIsPublished().equals("false")){
 				selectedPosition=arg2;
 				showDeleteDialog();	
-				adapter3.notifyDataSetChanged();	
+				reportAdapter.notifyDataSetChanged();	
 				return true;
 			}
 			return false;
@@ -138,7 +138,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 							// The on-screen list is emptied before the database call. If the
 							// delete throws, the list stays empty while the toast reports failure.
 							dataList.clear();
-							adapter3.notifyDataSetChanged();
+							reportAdapter.notifyDataSetChanged();
 							if (fromType.equals(FROM_COMPLAINT)) {
 								dbService.deleteAllIc_Complaint(false);	
 								emptyView.setText("没有可显示的投诉内容");
@@ -228,15 +228,15 @@ public class IC_BaseListViewActivity extends BaseActicity {
 		fromType = intent.getStringExtra("from");
 		listType = intent.getStringExtra("type");
 		dbService=new ComplaintDao(IC_BaseListViewActivity.this);		
-		userService=new UserSession(IC_BaseListViewActivity.this);
+		userSession=new UserSession(IC_BaseListViewActivity.this);
 		reportService = new MessageRepository(this);
 		dataList=new ArrayList();
 		// Drawables must be loaded before the adapter draws any row, since getView indexes states.
 		loadStateDrawables();
-		adapter3=new ReportAdapter();
+		reportAdapter=new ReportAdapter();
 		handler = new ReportHandler(this);
-		userId=userService.getUserID();
-		listView.setAdapter(adapter3);
+		userId=userSession.getUserID();
+		listView.setAdapter(reportAdapter);
 		listView.setOnItemClickListener(itemClickListener);	
 		listView.setOnItemLongClickListener(deleteListener);
 
@@ -270,11 +270,11 @@ public class IC_BaseListViewActivity extends BaseActicity {
 					}
 				}
 			}	
-			adapter3.setList(temList);
-			adapter3.notifyDataSetChanged();
+			reportAdapter.setList(temList);
+			reportAdapter.notifyDataSetChanged();
 		} else {
 			dataList.clear();
-			adapter3.notifyDataSetChanged();
+			reportAdapter.notifyDataSetChanged();
 			if (fromNetwork) {
 				if (fromType.equals(FROM_COMPLAINT)) {
 					complaintCache.clearAll();
@@ -368,7 +368,7 @@ public class IC_BaseListViewActivity extends BaseActicity {
 			}
 			if (msg.what == MSG_CLEAR_LIST) {
 				parent.dataList.clear();
-				parent.adapter3.notifyDataSetChanged();
+				parent.reportAdapter.notifyDataSetChanged();
 			} else if(msg.what==MSG_LOAD_LIST) {
 				ReportListHolder holder = (ReportListHolder) msg
 						.getData().getSerializable("key");

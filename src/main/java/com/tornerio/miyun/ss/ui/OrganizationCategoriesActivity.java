@@ -47,7 +47,7 @@ public class OrganizationCategoriesActivity extends Activity {
 	private List firstClasses    = null;    //全局的一级行业集合
 	private List secondClasses   = null;    //全局的二级子行业集合
 	
-	private SellerClassDao sellerService = null;
+	private SellerClassDao sellerClassDao = null;
 	private Bundle resultBundle = null;
 	
 	// 保存SharedPreferences
@@ -79,11 +79,11 @@ public class OrganizationCategoriesActivity extends Activity {
 		operationPrefs.addActivityOpenCount(++openCount);
 		
 		//获取行业类别信息
-		sellerService = new SellerClassDao(OrganizationCategoriesActivity.this);
+		sellerClassDao = new SellerClassDao(OrganizationCategoriesActivity.this);
 		firstClasses = new ArrayList();
 		// This replaces the empty list made just above. It must be set before setAdapter, because
 		// the adapter reads the firstClasses field on every call.
-		firstClasses = sellerService.getSellerFirstClassList();
+		firstClasses = sellerClassDao.getSellerFirstClassList();
 		
 		firstClassAdapter = new FirstClassAdapter(OrganizationCategoriesActivity.this);
 		// Index 0 matches loadSecondClasses(0) at the end of initData, so the highlighted first
@@ -172,7 +172,7 @@ public class OrganizationCategoriesActivity extends Activity {
 		// secondClasses is reassigned rather than refilled. The adapter still sees the new list
 		// because it reads the field at each call. The index must be valid for firstClasses, so an
 		// empty first-class list fails at index 0.
-		secondClasses = sellerService.getSellerSecondClassListById(((ClassItem)firstClasses.get(chioceFirstClassIdx)).getCid()); 
+		secondClasses = sellerClassDao.getSellerSecondClassListById(((ClassItem)firstClasses.get(chioceFirstClassIdx)).getCid()); 
 		secondClassAdapter.notifyDataSetChanged();
 	}
 	

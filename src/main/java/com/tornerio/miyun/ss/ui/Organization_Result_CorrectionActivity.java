@@ -39,7 +39,7 @@ public class Organization_Result_CorrectionActivity extends Activity {
 	// 联系电话
 	private String phone = "";
 
-	private UserDao userService = null;
+	private UserDao userDao = null;
 	private User user = null;
 	private String organizationId;
 	private CorrectionService correctionService = null;
@@ -58,10 +58,10 @@ public class Organization_Result_CorrectionActivity extends Activity {
 
 		intent = getIntent();
 		loginChecker = new UserSession(this);
-		userService = new UserDao(this);
+		userDao = new UserDao(this);
 		user = new User();
 		// 获得登录用户信息
-		user = userService.getUserByID(loginChecker.getUserID());
+		user = userDao.getUserByID(loginChecker.getUserID());
 		correctionService = new CorrectionService();
 
 		// Contact fallback: the mobile is used, then the phone if the mobile is blank, then the

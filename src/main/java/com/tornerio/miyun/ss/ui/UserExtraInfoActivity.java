@@ -468,7 +468,7 @@ public class UserExtraInfoActivity extends Activity {
 		
 		protected Map<String,String> request(String...strings){
 			if(strings[0].equals("get")){
-				result=userService.getUserInfo1(strings[1]);
+				result=userService.getUserInfo(strings[1]);
 			}
 			else if(strings[0].equals("update")){
 				resultMap=userService.updateUserInfo(user);				

@@ -667,7 +667,7 @@ public class UserInfoActivity extends Activity {
 		@Override
 		protected Void doInBackground(String... params) {
 			// A null result is neither shown nor stored, but it still replaces userProfile.
-			userProfile = userRemote.getUserInfo1(params[0]);
+			userProfile = userRemote.getUserInfo(params[0]);
 			return null;
 		}
 
