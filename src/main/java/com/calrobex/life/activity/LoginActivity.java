@@ -161,8 +161,8 @@ public class LoginActivity extends BaseActivity {
                         super.onSuccess(arg0);
                         if (!TextUtils.isEmpty(arg0)) {
                             JsonParser parser = new JsonParser();
-                            JsonElement element1=parser.parse(arg0);
-                            JsonObject jsonObject=element1.getAsJsonObject();
+                            JsonElement element=parser.parse(arg0);
+                            JsonObject jsonObject=element.getAsJsonObject();
                             // The reply must contain "result", or get() returns null here.
                             String result=jsonObject.get("result").getAsString();
                             if (result.equals("ok")) {

@@ -157,7 +157,7 @@ public class PublishActivity extends BaseActivity {
         type.addTextChangedListener(watcher);
         address.addTextChangedListener(watcher);
         phone.addTextChangedListener(watcher);
-        GetData();
+        loadCategories();
     }
 
     /**
@@ -204,10 +204,10 @@ public class PublishActivity extends BaseActivity {
 
 
     /**
-     * Loads the category tree once at startup. fatlist stays null until a reply with result "ok"
+     * Loads the category tree once at startup. fatherList stays null until a reply with result "ok"
      * arrives.
      */
-    private void GetData() {
+    private void loadCategories() {
         RequestBean params = new RequestBean(UrlCommon.GET_OBTAINRELEASECATEGORY);
         HttpUtil.post(params, new CallbackAdapter() {
             @Override
@@ -217,7 +217,7 @@ public class PublishActivity extends BaseActivity {
                     goodsCategoryAllBeans = mgson.fromJson(result, GoodsCategoryAllBean.class);
                     if (goodsCategoryAllBeans != null) {
                         if ("ok".equals(goodsCategoryAllBeans.getResult())) {
-                            intifatherlist(goodsCategoryAllBeans.getData());
+                            initFatherList(goodsCategoryAllBeans.getData());
                         }
                     }
                 }
@@ -225,20 +225,20 @@ public class PublishActivity extends BaseActivity {
         });
     }
 
-    private List<Father> fatlist;
+    private List<Father> fatherList;
 
     /**
      * Every Father gets a non-null son list. It is empty when the entry has no category array.
      */
-    private void intifatherlist(List<GoodsCategoryAllBean.DataEntity> data) {
-        fatlist = new ArrayList<>();
+    private void initFatherList(List<GoodsCategoryAllBean.DataEntity> data) {
+        fatherList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             List<Son> sonlist = new ArrayList<>();
             Father father = new Father();
             father.setId(data.get(i).getParentId());
             father.setName(data.get(i).getParentTitle());
             father.setSonList(sonlist);
-            fatlist.add(father);
+            fatherList.add(father);
             if (data.get(i).getCategory() != null) {
                 for (int j = 0; j < data.get(i).getCategory().size(); j++) {
                     Son s = new Son();
@@ -256,8 +256,8 @@ public class PublishActivity extends BaseActivity {
 
     private ListView lv1, lv2;
     private MyAdapterLeft adapterleft;
-    private int imaPosition;
-    private List<Son> mid;
+    private int fatherPosition;
+    private List<Son> sonList;
     private MyAdapterSon adapterleftson;
     private String catyChildId = "";
 
@@ -304,7 +304,7 @@ public class PublishActivity extends BaseActivity {
         lv2 = (ListView) left_view.findViewById(R.id.lv2);
         // Replaces the activity's ll2 reference with the one inside the popup.
         ll2 = (LinearLayout) left_view.findViewById(R.id.ll2);
-        adapterleft = new MyAdapterLeft(this, fatlist);
+        adapterleft = new MyAdapterLeft(this, fatherList);
         lv1.setAdapter(adapterleft);
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -312,27 +312,26 @@ public class PublishActivity extends BaseActivity {
                                     long id) {
                 // categoryId records the parent id. postData sends catyChildId, which is set when a
                 // child is picked, or to the parent's id when it has no children.
-                categoryId = fatlist.get(position).getId();
+                categoryId = fatherList.get(position).getId();
                 adapterleft.setSelectItem(position);
-                imaPosition = position;
+                fatherPosition = position;
                 adapterleft.notifyDataSetChanged();
-                adapterleftson = new MyAdapterSon(PublishActivity.this, fatlist.get(position).getSonList());
+                adapterleftson = new MyAdapterSon(PublishActivity.this, fatherList.get(position).getSonList());
                 lv2.setAdapter(adapterleftson);
-                if (!fatlist.get(position).getSonList().isEmpty()) {
-                    mid = new ArrayList<>();
-                    mid = fatlist.get(position).getSonList();
+                if (!fatherList.get(position).getSonList().isEmpty()) {
+                    sonList = fatherList.get(position).getSonList();
                     lv2.setVisibility(View.VISIBLE);
                     lv2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // This position is the child index. The parent index is read from
-                            // imaPosition, because the outer position is shadowed here.
-                            catyChildId = mid.get(position).getId();
+                            // fatherPosition, because the outer position is shadowed here.
+                            catyChildId = sonList.get(position).getId();
                             adapterleftson.setSelectItem(position);
                             String name = adapterleftson.getItem(position).getName();
                             // setHeadText handles only idx 1. It writes the name into type and
                             // ignores the image.
-                            setHeadText(1, name, fatlist.get(imaPosition).getImage());
+                            setHeadText(1, name, fatherList.get(fatherPosition).getImage());
                             popMid.dismiss();
 
                         }
@@ -340,8 +339,8 @@ public class PublishActivity extends BaseActivity {
                 } else {
                     // A parent without children is itself the category that is sent.
                     catyChildId = categoryId;
-                    String name = fatlist.get(position).getName();
-                    int img = fatlist.get(position).getImage();
+                    String name = fatherList.get(position).getName();
+                    int img = fatherList.get(position).getImage();
                     setHeadText(1, name, img);
                     popMid.dismiss();
                 }

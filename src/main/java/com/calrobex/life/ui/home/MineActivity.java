@@ -79,7 +79,7 @@ public class MineActivity extends BaseActivity {
     private ProgressDialog progressDialog;
 
     @SuppressLint("HandlerLeak")
-    private Handler handler1 = new Handler() {
+    private Handler updateHandler = new Handler() {
         // 子类必须重写此方法,接受数据
         @Override
         public void handleMessage(Message msg) {
@@ -284,7 +284,7 @@ public class MineActivity extends BaseActivity {
                     updateInfoService = new UpdateInfoService(
                             mContext);
                     info = updateInfoService.getUpDateInfo();
-                    handler1.sendEmptyMessage(0);
+                    updateHandler.sendEmptyMessage(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -333,6 +333,6 @@ public class MineActivity extends BaseActivity {
         progressDialog.setProgress(0);
         progressDialog.show();
 
-        updateInfoService.downLoadFile(url, progressDialog, handler1);
+        updateInfoService.downLoadFile(url, progressDialog, updateHandler);
     }
 }
