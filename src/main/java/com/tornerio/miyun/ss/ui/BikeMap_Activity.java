@@ -219,8 +219,6 @@ public class BikeMap_Activity extends Activity {
 		pointList = new ArrayList<GeoPoint>();
 		locaList = new ArrayList<String>();
 
-		GeoPoint p382 = new GeoPoint((int) (39737805), (int) (116340004));
-		
 		for (int i = 0; i < stations.length; i++){
 			// GeoPoint takes integer microdegrees, so each parsed degree value is scaled by 1E6
 			// and truncated. For example, 39.732471 becomes 39732471. The latitudes and longitudes

@@ -106,7 +106,7 @@ public class BusLineMap extends Activity {
 
         // GeoPoint takes integer microdegrees (degrees × 1E6), the same scale used where intent
         // and stored coordinates are converted below.
-        GeoPoint geoPoint = new GeoPoint((int) 40378784, (int) 116870284);
+        GeoPoint geoPoint = new GeoPoint(40378784, 116870284);
         mapController.setCenter(geoPoint);
 
         mapView.getController().enableClick(true);

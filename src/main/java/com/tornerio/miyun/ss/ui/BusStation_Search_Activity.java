@@ -57,7 +57,7 @@ public class BusStation_Search_Activity extends Activity {
                 keyword = stationSearchEdit.getText().toString();
                 // An empty keyword only shows a prompt. No query is run.
                 if (!keyword.equals("")) {
-                    String name = new String();
+                    String name;
                     // Rebuilt per query, so dialog positions line up with the latest results.
                     stationList = new ArrayList<>();
                     stationResults = stationQuery.getZhanList(keyword);

@@ -270,8 +270,8 @@ public class Common_UseActivity extends Activity {
 			// all three from the same query.
 			int isCcDeletable = commonClasses.get(position).getCc_deletable();
 			
-			holder.iconView.setBackgroundResource((Integer)iconIds.get(position));
-			holder.label.setText((String)names.get(position));
+			holder.iconView.setBackgroundResource(iconIds.get(position));
+			holder.label.setText(names.get(position));
 			if(editMode == 1)
 			{
 				if(isCcDeletable != 0 )//当前项的图标可以删除

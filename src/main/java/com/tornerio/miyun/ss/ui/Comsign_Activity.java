@@ -256,13 +256,13 @@ public class Comsign_Activity extends Activity {
 				addPic.setVisibility(View.GONE);
 			}
 			for (int i = 0; i < size; i++) {
-				Drawable drawable = Drawable.createFromPath((String) entity
+				Drawable drawable = Drawable.createFromPath(entity
 						.getBusinessPicList().get(i));
 				if (drawable == null) {
 					continue;
 				}
 				// 取出SD卡中的图片
-				picList.add((String) entity.getBusinessPicList().get(i));// 上传图片的路径
+				picList.add(entity.getBusinessPicList().get(i));// 上传图片的路径
 				Bitmap brm = ((BitmapDrawable) drawable).getBitmap();
 				// 显示图片
 				ImgView[i].setImageBitmap(BitmapUtil.zoomBitmap(brm, 90.0F, 90.0F));

@@ -195,8 +195,8 @@ public class Emergency_LocationMap_Activity extends Activity{
 		}else{
 			// This fixed centre is used until a fix arrives. LocationHelper is started only when
 			// no fix is known yet.
-			centerPoint = new GeoPoint((int) (39732471),
-					(int) (116348179));
+			centerPoint = new GeoPoint(39732471,
+					116348179);
 			//开始定位				
 			locationHelper = new LocationHelper(app, Emergency_LocationMap_Activity.this, mapView, handler, 308);           
 			locationHelper.catchLocation();

@@ -33,7 +33,6 @@ import java.util.List;
 import org.taptwo.android.widget.CircleFlowIndicator;
 import org.taptwo.android.widget.ViewFlow;
 
-import unnamed.Category2;
 import unnamed.CategoryRepository;
 import unnamed.InformationComparator;
 import unnamed.InformationItem;
@@ -102,7 +101,7 @@ public class Information_Display_ListActivity extends Activity
 		listView.setAdapter(listAdapter);
 		// The first load uses the type id of the first stored category. An empty category list
 		// makes get(0) throw.
-		new LoadInformationTask().execute(String.valueOf(((Category2) categoryRepo.doGet().get(0)).getType_id()));
+		new LoadInformationTask().execute(String.valueOf(categoryRepo.doGet().get(0).getType_id()));
 	}
 
 	// 初始化views
