@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.tornerio.miyun.ss.R;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -69,10 +68,8 @@ public class IC_Complaint_InfomationActivity extends Activity {
 		public String getTextFromAsset(AssetManager assetManager,String asset)
 		{ 
 		    StringBuilder sb=new StringBuilder("");  
-		    BufferedReader br = null;
-		    try  
+		    try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(asset),"UTF-8")))
 		    {  
-		         br = new BufferedReader(new InputStreamReader(assetManager.open(asset),"UTF-8"));
 		         String data=""; 
 		         while ((data = br.readLine()) != null) 
 		         { 
@@ -84,13 +81,6 @@ public class IC_Complaint_InfomationActivity extends Activity {
 		    {  
 		         Log.e("getObject", "txtError");
 		    } 
-		    finally
-		    {
-		         if (br != null)
-		         {
-		              try { br.close(); } catch (IOException e) { }
-		         }
-		    }
 		    String rtn = sb.toString();
 		    return "".equals(rtn)?"暂无信息":rtn;   
 		}

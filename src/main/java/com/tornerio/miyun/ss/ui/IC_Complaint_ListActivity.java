@@ -100,23 +100,13 @@ public class IC_Complaint_ListActivity extends TabActivity {
      */
     public String getTextFromAsset(AssetManager assetManager, String simple_name) {
         StringBuilder sb = new StringBuilder("");
-        BufferedReader in = null;
-        try {
-            in = new BufferedReader(new InputStreamReader(assetManager.open(simple_name), "UTF-8"));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open(simple_name), "UTF-8"))) {
             String str;
             while ((str = in.readLine()) != null) {
                 sb.append(str).append("\n");
             }
         } catch (Exception e) {
             Log.e("getObject", "txtError");
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception e) {
-                    Log.e("getObject", "txtError");
-                }
-            }
         }
         String rtnVal = sb.toString();
         // Only a fully empty result gets the placeholder. A file holding one blank line yields

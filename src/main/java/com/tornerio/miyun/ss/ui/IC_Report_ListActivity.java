@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.tornerio.miyun.ss.R;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 
 import unnamed.ComplaintEntity;
@@ -99,23 +98,13 @@ public class IC_Report_ListActivity extends TabActivity {
      */
     public String getTextFromAsset(AssetManager assetManager, String simple_name) {
         StringBuilder sb = new StringBuilder("");
-        BufferedReader in = null;
-        try {
-            in = new BufferedReader(new InputStreamReader(assetManager.open(simple_name), "UTF-8"));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open(simple_name), "UTF-8"))) {
             String str;
             while ((str = in.readLine()) != null) {
                 sb.append(str).append("\n");
             }
         } catch (Exception e) {
             Log.e("getObject", "txtError");
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    Log.e("getObject", "txtError");
-                }
-            }
         }
         String rtnVal = sb.toString();
         // Only a completely empty result is replaced. A single blank line gives "\n" and is kept.

@@ -188,11 +188,9 @@ public class StartActivity extends BaseActicity {
 	  // Reads the asset as UTF-8, adding "\n" after every line including the last. A read error is
 	  // only logged, and an empty or unreadable file yields "暂无信息".
 	  String result="";
-	  BufferedReader bReader = null;
-	  try{
-	   bReader = new BufferedReader(
+	  try(BufferedReader bReader = new BufferedReader(
 	             new InputStreamReader(assetManager.open(fileName),
-	               "UTF-8"));
+	               "UTF-8"))){
 	         String temStr = "";
 	         while ((temStr = bReader.readLine()) != null) {
 	          result+=temStr+"\n";
@@ -201,15 +199,6 @@ public class StartActivity extends BaseActicity {
 	  catch(Exception e){
 	   Log.e("getObject","txtError");
 	   }
-	  finally{
-	   if(bReader != null){
-	    try{
-	     bReader.close();
-	    }catch(Exception e){
-	     Log.e("getObject","txtCloseError");
-	    }
-	   }
-	  }
 	  if(result.equals(""))result="暂无信息";
 	  return result;
 	         }

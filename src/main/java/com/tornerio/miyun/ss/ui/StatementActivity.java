@@ -27,9 +27,7 @@ public class StatementActivity extends Activity {
 
 		String txtObject = "";
 		String txtObjectline = "";
-		InputStream inputStream = null;
-		try {
-			inputStream = am.open(fileName);
+		try (InputStream inputStream = am.open(fileName)) {
 		    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
 		    BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 		    while ((txtObjectline = bufferedReader.readLine()) != null)   {
@@ -37,14 +35,6 @@ public class StatementActivity extends Activity {
 		    }
 		} catch (Exception e) {
 			Log.e("getObject", "txtError");
-		} finally {
-			if (inputStream != null) {
-				try {
-					inputStream.close();
-				} catch (Exception e) {
-					Log.e("getObject", "txtError");
-				}
-			}
 		}
 		if("".equals(txtObject)){
 			txtObject = "暂无信息";
