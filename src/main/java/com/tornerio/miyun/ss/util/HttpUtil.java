@@ -39,12 +39,7 @@ public class HttpUtil {
 			out.write(form.toString().getBytes("UTF-8"));
 			out.close();
 		} catch (IOException e) {
-			try {
-				out.close();
-			} catch (IOException ignored) {
-			}
-			connection.disconnect();
-			throw e;
+			throw failed(connection, out, e);
 		}
 		return answer(connection);
 	}
@@ -80,12 +75,7 @@ public class HttpUtil {
 			out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
 			out.close();
 		} catch (IOException e) {
-			try {
-				out.close();
-			} catch (IOException ignored) {
-			}
-			connection.disconnect();
-			throw e;
+			throw failed(connection, out, e);
 		}
 		return answer(connection);
 	}
@@ -96,6 +86,16 @@ public class HttpUtil {
 		connection.setConnectTimeout(TIMEOUT);
 		connection.setReadTimeout(TIMEOUT);
 		return answer(connection);
+	}
+
+	/** Closes the stream and the connection after a failed write; the failure, to be thrown. */
+	private static IOException failed(HttpURLConnection connection, OutputStream out, IOException e) {
+		try {
+			out.close();
+		} catch (IOException ignored) {
+		}
+		connection.disconnect();
+		return e;
 	}
 
 	private static HttpURLConnection open(String url) throws IOException {
