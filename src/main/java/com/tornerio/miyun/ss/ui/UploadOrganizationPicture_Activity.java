@@ -618,9 +618,9 @@ public class UploadOrganizationPicture_Activity extends Activity {
 			             Toast.makeText(UploadOrganizationPicture_Activity.this, "请选择图片文件", Toast.LENGTH_SHORT).show();
 					}
 		            
-		            // Checked after each crop, so the button hides once the fourth picture is
-		            // added.
-		            if(pictureItems.size() >= MAX_PICTURE_COUNT){
+		            // Checked for equality after each crop, so the button hides when the fourth
+		            // picture is added.
+		            if(pictureItems.size() == MAX_PICTURE_COUNT){
 		                addPhotoButton.setVisibility(View.GONE);
 		            }
 					
