@@ -229,8 +229,9 @@ public class ScreeningListActivity extends BaseActivity {
                                 s.setName(areaBean.getData().get(j).getName());
                                 mAreaData.add(s);
                             }
-                            // The label shows the first area's name when the list is not empty.
+                            // The first area is the default, as for the type and range filters.
                             if (areaBean.getData().size() > 0) {
+                                areaId = areaBean.getData().get(0).getId() + "";
                                 areaText.setText(areaBean.getData().get(0).getName());
                             }
                         }

@@ -370,6 +370,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 InformationList.Response response = new Gson().fromJson(result, InformationList.Response.class);
+                // Gson yields null for an empty body; the list then keeps what it shows.
+                if (response == null) {
+                    return;
+                }
                 mInfoAdapter.setData(response.lists, true);
             }
         });
@@ -542,7 +546,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void isFirstLogin() {
         final SharedPreferencesUtil shared = new SharedPreferencesUtil(mContext);
         // The flag defaults to true and is cleared before the popup is shown. The notice therefore
-        // appears at most once, even if the activity is closed during the delay.
+        // appears at most once; if the activity is closed during the delay, it does not appear.
         boolean isFirst = shared.getBoolean("isFirst", true);
         if (isFirst) {
             shared.putBoolean("isFirst", false);
@@ -552,6 +556,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             findViewById(android.R.id.content).postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A closed activity's window has no token left to show the popup on.
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     new NoticePopupWindows(MainActivity.this).showAtLocation(mViewPager, Gravity.CENTER, 12, 12);
                 }
             }, 1000);

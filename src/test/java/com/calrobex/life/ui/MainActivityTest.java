@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.calrobex.life.LifeTestSupport;
 import com.calrobex.life.R;
 import com.calrobex.life.activity.WebViewActivity;
+import com.calrobex.life.constant.UrlCommon;
 import com.calrobex.life.ui.home.MineActivity;
 import com.calrobex.life.ui.info.InformationDetailActivity;
 import com.calrobex.life.ui.info.InformationListActivity;
@@ -20,7 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.calrobex.life.LifeTestSupport.click;
 import static com.calrobex.life.LifeTestSupport.next;
@@ -28,6 +35,7 @@ import static com.calrobex.life.LifeTestSupport.text;
 import static com.calrobex.life.LifeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +86,37 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertSame(notice, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void noNoticeOnAWindowClosedWithinTheDelay() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void newsReplyWithAnEmptyBodyLeavesTheHomeScreenUp() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        CountDownLatch answered = new CountDownLatch(1);
+        empty.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            answered.countDown();
+        });
+        empty.start();
+        String newsUrl = UrlCommon.GET_MAIN_INFO_LIST;
+        UrlCommon.GET_MAIN_INFO_LIST = "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(main.isFinishing());
+        } finally {
+            UrlCommon.GET_MAIN_INFO_LIST = newsUrl;
+            empty.stop(0);
+        }
     }
 
     @Test
